@@ -1,0 +1,15 @@
+package animation;
+
+import android.view.animation.Interpolator;
+
+public class EaseOutInterpolator implements Interpolator {
+    public EaseOutInterpolator(RectOutlineView rectOutlineView) {
+    }
+
+    @Override
+    public float getInterpolation(float input) {
+        float input2 = input - 1.0f;
+        // Cubic ease-out is (t-1)^3 + 1. It maps 0 to 0, 1 to 1, and 0.5 to 0.875.
+        return ((input2 * input2) * input2) + 1.0f;
+    }
+}

@@ -1,0 +1,23 @@
+package sticker.ui;
+
+import android.content.Intent;
+
+import ads.AdCallback;
+
+import valentine.hug.day.stickers.HappyBirthdayCodeStickersFragmentActivity;
+import valentine.hug.day.stickers.HomeScreen;
+
+public class OpenStickersAction implements AdCallback {
+    public final HomeScreen screen;
+
+    public OpenStickersAction(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onFinished() {
+        Intent i;
+        i = new Intent(screen, HappyBirthdayCodeStickersFragmentActivity.class);
+        screen.startActivity(i);
+    }
+}

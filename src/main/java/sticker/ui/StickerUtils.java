@@ -1,0 +1,4 @@
+package sticker.ui;
+
+public class StickerUtils {
+}

@@ -1,0 +1,192 @@
+package valentine.hug.day.stickers.quotes;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
+
+import com.quotes.app.common.ui.StickerItemClickListener;
+import com.quotes.app.common.ui.StickerListAdapter;
+import app.sticker.messages.StickerMessages;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.nhaarman.listviewanimations.BaseAdapterDecorator;
+import com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationAdapter;
+import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.OnDismissCallback;
+import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.SwipeDismissAdapter;
+
+import java.util.Arrays;
+
+import valentine.hug.day.stickers.R;
+
+/**
+ * Lists every message of the category named by the "categoryMessage" extra.
+ */
+public class QuotesListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener,OnDismissCallback
+{
+	public ListView listView;
+	public AdView adView;
+	public StickerListAdapter adapter;
+	public Toolbar toolbar;
+	public int categoryIndex;
+	public String categoryName =null;
+	/**
+	 * Must match the strings callers send in "categoryMessage" exactly. The position found here is
+	 * the category index exposed through getCategoryIndex.
+	 */
+	public String[] categories = {"Hug Day", "Friendship", "Love", "Romantic", "Cute Status",
+			"Anniversary", "Breakup", "Emotional", "Funny", "Goodday", "Sorry", "Inspirational"};
+	public String[] stickers;
+
+	public static int getCategoryIndex(QuotesListActivity activity)
+	{
+		return activity.categoryIndex;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.friendship_activity_listditeal);
+		adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		Intent i = getIntent();
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+		setTitle("Sticker List");
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		String id = i.getStringExtra("categoryMessage");
+		// -1 when the extra is null or unknown. Then no branch matches, stickers and categoryName
+		// stay null, and the adapter receives a null array.
+		categoryIndex = Arrays.asList(categories).indexOf(id);
+		if(categoryIndex == 0){
+			stickers = StickerMessages.hugDayMessages;
+			categoryName ="Hug Day";
+		}
+		else if(categoryIndex == 1){
+			stickers = StickerMessages.friendshipQuotes;
+			categoryName="Friendship";
+		}
+		else if(categoryIndex == 2){
+			stickers = StickerMessages.loveMessages;
+			categoryName="Love";
+		}
+		else if(categoryIndex == 3){
+			stickers = StickerMessages.loveQuotes;
+			categoryName="Romantic";
+		}
+		else if(categoryIndex == 4){
+			stickers = StickerMessages.jokes;
+			// Title text only; the category list shows "Cute Status".
+			categoryName="Cute";
+		}
+		else if(categoryIndex == 5){
+			stickers = StickerMessages.anniversaryWishes;
+			categoryName="Anniversary";
+		}
+		else if(categoryIndex == 6){
+			stickers = StickerMessages.breakupQuotes;
+			categoryName="Breakup";
+		}
+		else if(categoryIndex == 7){
+			stickers = StickerMessages.lifeQuotes;
+			categoryName="Emotional";
+		}
+		else if(categoryIndex == 8){
+			stickers = StickerMessages.jokesRepeated;
+			categoryName="Funny";
+		}
+
+		else if(categoryIndex == 9){
+			stickers = StickerMessages.morningNightMessages;
+			categoryName="Goodday";
+		}
+		else if(categoryIndex == 10){
+			stickers = StickerMessages.apologyMessages;
+			categoryName="Sorry";
+		}
+		else if(categoryIndex == 11){
+			stickers = StickerMessages.motivationalQuotes;
+			categoryName="Inspirational";
+		}
+
+		getSupportActionBar().setTitle(categoryName);
+
+		listView = (ListView) findViewById(R.id.listView_card);
+		adapter = new StickerListAdapter(this, stickers,null);
+		BaseAdapterDecorator animAdapter = new SwingBottomInAnimationAdapter(new SwipeDismissAdapter(adapter,this));
+		animAdapter.setAbsListView(listView);
+		listView.setAdapter(animAdapter);
+		// Only StickerItemClickListener is registered, so onItemClick below is never called from
+		// this list.
+		listView.setOnItemClickListener(new StickerItemClickListener(this));
+	}
+	
+	@Override
+	public void setContentView(View layoutResID)
+	{
+		getDelegate().setContentView(layoutResID);
+	}
+	
+	@Override
+	public MenuInflater getMenuInflater() 
+	{
+		return super.getMenuInflater();
+	}
+	
+	@Override
+	public View onCreatePanelView(int featureId) 
+	{
+		return super.onCreatePanelView(featureId);
+	}
+	@Override
+	public android.content.Intent getSupportParentActivityIntent()
+	{
+		// Comes from the parent declared for this activity. The home button itself is handled by
+		// finish() in onOptionsItemSelected.
+		return NavUtils.getParentActivityIntent(this);
+	}
+	@Override
+	public boolean onOptionsItemSelected(android.view.MenuItem item) 
+	{
+		switch (item.getItemId())
+		{
+		case android.R.id.home:
+			finish();
+			return true;
+
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+	}
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		// No null check, so this relies on onCreate having found adView in the layout.
+		adView.resume();
+	}
+
+	@Override
+	public void onDismiss(ViewGroup listView, int[] reverseSortedPositions)
+	{
+		
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		
+	}
+}

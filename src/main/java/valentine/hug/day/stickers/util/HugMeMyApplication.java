@@ -1,0 +1,244 @@
+package valentine.hug.day.stickers.util;
+
+import a.a.b.b.a.k;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import b.d.a.a.a.a.a.d;
+import b.d.a.a.a.a.b_2;
+import b.d.a.a.b.a_2;
+import image.loader.c_2;
+import image.loader.d_2;
+import image.loader.f;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The overrides below only delegate to Application, so behaviour matches the base class. The
+ * statics live for the whole process and start again at 1 and 0 when it restarts.
+ */
+public class HugMeMyApplication extends Application {
+    public static int startLevel = 1;
+    public static int sharedCounter = 0;
+
+    @Override
+    public int checkCallingOrSelfPermission(String str) {
+        return super.checkCallingOrSelfPermission(str);
+    }
+
+    @Override
+    public int checkCallingUriPermission(Uri uri, int i) {
+        return super.checkCallingUriPermission(uri, i);
+    }
+
+    @Override
+    public int checkUriPermission(Uri uri, int i, int i2, int i3) {
+        return super.checkUriPermission(uri, i, i2, i3);
+    }
+
+    @Override
+    public void enforceUriPermission(Uri uri, int i, int i2, int i3, String str) {
+        super.enforceUriPermission(uri, i, i2, i3, str);
+    }
+
+    @Override
+    public ClassLoader getClassLoader() {
+        return super.getClassLoader();
+    }
+
+    @Override
+    public PackageManager getPackageManager() {
+        return super.getPackageManager();
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences(String str, int i) {
+        return super.getSharedPreferences(str, i);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+    @Override
+    public void onTrimMemory(int i) {
+        super.onTrimMemory(i);
+    }
+
+    @Override
+    public void registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+        super.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+    }
+
+    @Override
+    public void registerComponentCallbacks(ComponentCallbacks componentCallbacks) {
+        super.registerComponentCallbacks(componentCallbacks);
+    }
+
+    @Override
+    public void registerOnProvideAssistDataListener(OnProvideAssistDataListener onProvideAssistDataListener) {
+        super.registerOnProvideAssistDataListener(onProvideAssistDataListener);
+    }
+
+    @Override
+    public void unregisterActivityLifecycleCallbacks(ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+        super.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks);
+    }
+
+    @Override
+    public void unregisterComponentCallbacks(ComponentCallbacks componentCallbacks) {
+        super.unregisterComponentCallbacks(componentCallbacks);
+    }
+
+    @Override
+    public void unregisterOnProvideAssistDataListener(OnProvideAssistDataListener onProvideAssistDataListener) {
+        super.unregisterOnProvideAssistDataListener(onProvideAssistDataListener);
+    }
+
+    @Override
+    public int checkUriPermission(Uri uri, String str, String str2, int i, int i2, int i3) {
+        return super.checkUriPermission(uri, str, str2, i, i2, i3);
+    }
+
+    @Override
+    public void enforceUriPermission(Uri uri, String str, String str2, int i, int i2, int i3, String str3) {
+        super.enforceUriPermission(uri, str, str2, i, i2, i3, str3);
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onCreate() {
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        getApplicationContext();
+        super.onCreate();
+        f.a_2 builder = new f.a_2(getApplicationContext());
+        a_2 memoryCache = builder.r;
+        if (memoryCache != null) {
+            // The size set next is read only when r is still null (see the memory block below), so
+            // a cache set earlier would make that size have no effect.
+            b.d.a.c.a_2.a("memoryCache() and memoryCacheSize() calls overlap each other");
+        }
+        // 40 MB memory cache
+        builder.o = 41943040;
+        // p is used only when s is null, so a disk cache set earlier would ignore this 100 MB
+        // limit.
+        if (builder.s != null) {
+            b.d.a.c.a_2.a("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // 100 MB disk cache
+        builder.p = 104857600;
+        // k feeds only executors built here; executors already present keep their own setup and
+        // set the i or j flag.
+        if (builder.g != null || builder.h != null) {
+            b.d.a.c.a_2.a("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        // Ten threads for each of the two executors built below.
+        builder.k = 10;
+        if (builder.g == null) {
+            builder.g = k.a(builder.k, builder.l, builder.n);
+        } else {
+            // i and j become true only for executors supplied before this point, never for ones
+            // built here.
+            builder.i = true;
+        }
+        if (builder.h == null) {
+            builder.h = k.a(builder.k, builder.l, builder.n);
+        } else {
+            builder.j = true;
+        }
+        if (builder.s == null) {
+            if (builder.t == null) {
+                builder.t = new b.d.a.a.a.b.a_2();
+            }
+            Context context = builder.b_4;
+            b.d.a.a.a.b.a_2 fileNameGenerator = builder.t;
+            long diskCacheSize = builder.p;
+            int diskCacheFileCount = builder.q;
+            // Use an "uil-images" subfolder wherever it exists or can be created
+            File reserveCacheDir = k.a(context, false);
+            File reserveImagesDir = new File(reserveCacheDir, "uil-images");
+            if (reserveImagesDir.exists() || reserveImagesDir.mkdir()) {
+                reserveCacheDir = reserveImagesDir;
+            }
+            b.d.a.a.a.a_2 diskCache = null;
+            // This branch is always taken here, because p was set to 104857600 above.
+            if (diskCacheSize > 0L || diskCacheFileCount > 0) {
+                File baseCacheDir = k.a(context);
+                File imagesDir = new File(baseCacheDir, "uil-images");
+                // If the subfolder can't be created, the base cache directory is used.
+                File cacheDir = !imagesDir.exists() && !imagesDir.mkdir() ? baseCacheDir : imagesDir;
+                try {
+                    diskCache = new d(cacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
+                } catch (IOException e) {
+                    // On IOException, diskCache stays null, so the unlimited cache below is used
+                    // instead.
+                    b.d.a.c.a_2.a(e);
+                }
+            }
+            // This fallback gets no size or file-count limit.
+            if (diskCache == null) {
+                diskCache = new b_2(k.a(context), reserveCacheDir, fileNameGenerator);
+            }
+            builder.s = diskCache;
+        }
+        if (builder.r == null) {
+            Context context = builder.b_4;
+            int memoryCacheSize = builder.o;
+            // Zero means the size comes from the heap class.
+            if (memoryCacheSize == 0) {
+                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                // For example, a memory class of 128 gives 128 * 1048576 / 8 = 16777216 bytes,
+                // which is 16 MB.
+                int memoryClass = activityManager.getMemoryClass();
+                int sdkInt = Build.VERSION.SDK_INT;
+                // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
+                boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+                // One eighth of the memory class, in bytes
+                memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+            }
+            builder.r = new b.d.a.a.b.a.b_2(memoryCacheSize);
+        }
+        // This must come after the block above, so the wrapper always gets a non-null cache,
+        // whether built here or set earlier.
+        if (builder.m) {
+            builder.r = new b.d.a.a.b.a.a_2(builder.r, new b.d.a.c.b_2());
+        }
+        if (builder.u == null) {
+            builder.u = new b.d.a.b.d.a_2(builder.b_4);
+        }
+        if (builder.v == null) {
+            builder.v = new b.d.a.b.b.a_2(builder.x);
+        }
+        if (builder.w == null) {
+            builder.w = new c_2.a_2().a();
+        }
+        // By this point every builder field checked above has a value.
+        f imageLoaderConfiguration = new f(builder, null);
+        d_2.a().a(imageLoaderConfiguration);
+    }
+}
