@@ -8,7 +8,6 @@ import lib.image.loader.cache.disk.decoder.ImageDecoder;
 import lib.image.loader.cache.memory.Cache;
 
 import image.loader.download.ImageDownloader;
-import image.loader.MemoryCache;
 import image.loader.type.QueueOrder;
 import image.loader.util.ImageLoaderLog;
 
@@ -52,6 +51,9 @@ public final class ImageLoaderConfiguration {
 		public Executor taskExecutor = null;
 		public Executor taskExecutorForCachedImages = null;
 		public boolean denyCacheImageMultipleSizes = false;
+		/** Set when an executor was supplied before the builder's own would be made. */
+		public boolean customExecutor = false;
+		public boolean customExecutorForCachedImages = false;
 
 		public ImageDownloader downloader = null;
 		public ImageDecoder imageDecoder = null;
@@ -61,7 +63,7 @@ public final class ImageLoaderConfiguration {
 		public boolean memoryCacheEnabled = false;
 		public QueueOrder tasksProcessingOrder = DEFAULT_QUEUE_ORDER;
 
-		public MemoryCache memoryCache;
+		public Cache memoryCache;
 
 		public Cache diskCache = null;
 		public FileNameGenerator fileNameGenerator = null;
@@ -109,7 +111,7 @@ public final class ImageLoaderConfiguration {
 			return builder.downloader;
 		}
 
-		public static MemoryCache getMemoryCache(Builder builder) {
+		public static Cache getMemoryCache(Builder builder) {
 			return builder.memoryCache;
 		}
 
@@ -186,7 +188,7 @@ public final class ImageLoaderConfiguration {
 		DisplayImageOptions defaultDisplayImageOptions = Builder.getDefaultDisplayImageOptions(builder);
 		downloader = Builder.getDownloader(builder);
 
-		MemoryCache memoryCache = Builder.getMemoryCache(builder);
+		Cache memoryCache = Builder.getMemoryCache(builder);
 
 		boolean denyCacheImageMultipleSizesInMemory = Builder.isDenyCacheImageMultipleSizes(builder);
 

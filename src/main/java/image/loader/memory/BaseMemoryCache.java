@@ -1,9 +1,11 @@
 package image.loader.memory;
 
+import lib.image.loader.cache.memory.Cache;
+
 /**
  * Instances carry no fields, so every instance behaves the same.
  */
-public class BaseMemoryCache implements MemoryCache {
+public class BaseMemoryCache implements Cache {
 
 	public BaseMemoryCache(boolean usesSoftReference) {
 	}

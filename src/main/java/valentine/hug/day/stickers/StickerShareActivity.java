@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 
 import adapter.StickerAdapter;
-import app.fonts.StickerImageHolder;
+import holder.StickerHolder;
 import shared.util.text.builder.TextBuilderUtil;
 import sticker.ui.HideViewClickListener;
 
@@ -164,12 +164,12 @@ public class StickerShareActivity extends AppCompatActivity
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        // The tag is set by the adapter, and holder.index identifies the sticker's drawable.
-        StickerImageHolder holder = (StickerImageHolder) v.getTag();
+        // The tag is set by the adapter, and holder.resourceId identifies the sticker's drawable.
+        StickerHolder holder = (StickerHolder) v.getTag();
         Intent share;
 
         if (!gifClicked) {
-            String id_ = String.valueOf(holder.index);
+            String id_ = String.valueOf(holder.resourceId);
 
             share = new Intent(Intent.ACTION_SEND);
             share.setType("image/png");
@@ -226,7 +226,7 @@ public class StickerShareActivity extends AppCompatActivity
             }
 
         } else {
-            String id_ = String.valueOf(holder.index);
+            String id_ = String.valueOf(holder.resourceId);
 
             share = new Intent(Intent.ACTION_SEND);
             share.setType("image/gif");

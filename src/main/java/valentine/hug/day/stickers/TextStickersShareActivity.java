@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 
 import adapter.StickerAdapter;
-import app.fonts.StickerImageHolder;
+import holder.StickerHolder;
 import sticker.ui.TextHideViewClickListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -157,8 +157,8 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		// The holder's index is later passed to decodeResource as a drawable resource id.
-		String numberString = ((StickerImageHolder) view.getTag()).index + "";
+		// The holder's resourceId is later passed to decodeResource as a drawable resource id.
+		String numberString = ((StickerHolder) view.getTag()).resourceId + "";
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("image/png");
 

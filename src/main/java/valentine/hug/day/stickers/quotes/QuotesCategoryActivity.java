@@ -18,7 +18,7 @@ import com.quotes.app.common.ui.CategoryItemClickListener;
 import com.quotes.app.common.ui.RateNeutralListener;
 import com.quotes.app.common.ui.RateNegativeListener;
 import com.quotes.app.common.ui.RatePositiveListener;
-import com.quotes.app.common.ui.CategoryAdapter;
+import adapter.StickerListAdapter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -36,7 +36,7 @@ import valentine.hug.day.stickers.R;
  */
 public class QuotesCategoryActivity extends AppCompatActivity implements AdapterView.OnItemClickListener,OnDismissCallback
 {
-	public CategoryAdapter adapter;
+	public StickerListAdapter adapter;
 	public ListView listView;
 	public InterstitialManager helper;
 	public InterstitialAd interstitialAd;
@@ -100,7 +100,7 @@ public class QuotesCategoryActivity extends AppCompatActivity implements Adapter
 
 		listView = (ListView)findViewById(R.id.listView2);
 
-		adapter = new CategoryAdapter(this, categories, gradientIcons, categoryIcons);
+		adapter = new StickerListAdapter(this, categories, gradientIcons, categoryIcons);
 		// The SwipeDismissAdapter reports dismissals to onDismiss here, and the swing-in decorator
 		// wraps it. The decorator needs the list view set before it becomes the list's adapter.
 		BaseAdapterDecorator animAdapter = new SwingBottomInAnimationAdapter(new SwipeDismissAdapter(adapter, this));

@@ -15,10 +15,15 @@ import android.preference.PreferenceManager;
 
 import b.d.a.a.a.a.a.d;
 import b.d.a.a.a.a.b_2;
-import b.d.a.a.b.a_2;
-import image.loader.c_2;
+import image.cache.lru.ComparatorCache;
+import image.cache.lru.LruCache;
+import image.loader.DisplayImageOptions;
+import image.loader.ImageLoaderConfiguration;
 import image.loader.d_2;
-import image.loader.f;
+import image.loader.download.BaseImageDownloader;
+import image.loader.util.ImageLoaderLog;
+import lib.image.loader.cache.disk.FileNameGenerator;
+import lib.image.loader.cache.memory.Cache;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,57 +141,57 @@ public class HugMeMyApplication extends Application {
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         getApplicationContext();
         super.onCreate();
-        f.a_2 builder = new f.a_2(getApplicationContext());
-        a_2 memoryCache = builder.r;
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        Cache memoryCache = builder.memoryCache;
         if (memoryCache != null) {
-            // The size set next is read only when r is still null (see the memory block below), so
+            // The size set next is read only when memoryCache is still null (see the memory block below), so
             // a cache set earlier would make that size have no effect.
-            b.d.a.c.a_2.a("memoryCache() and memoryCacheSize() calls overlap each other");
+            ImageLoaderLog.warn("memoryCache() and memoryCacheSize() calls overlap each other");
         }
         // 40 MB memory cache
-        builder.o = 41943040;
-        // p is used only when s is null, so a disk cache set earlier would ignore this 100 MB
+        builder.memoryCacheSize = 41943040;
+        // diskCacheSize is used only when diskCache is null, so a disk cache set earlier would ignore this 100 MB
         // limit.
-        if (builder.s != null) {
-            b.d.a.c.a_2.a("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        if (builder.diskCache != null) {
+            ImageLoaderLog.warn("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 100 MB disk cache
-        builder.p = 104857600;
-        // k feeds only executors built here; executors already present keep their own setup and
-        // set the i or j flag.
-        if (builder.g != null || builder.h != null) {
-            b.d.a.c.a_2.a("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        builder.diskCacheSize = 104857600;
+        // threadPoolSize feeds only executors built here; executors already present keep their own
+        // setup and set a custom-executor flag.
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+            ImageLoaderLog.warn("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Ten threads for each of the two executors built below.
-        builder.k = 10;
-        if (builder.g == null) {
-            builder.g = k.a(builder.k, builder.l, builder.n);
+        builder.threadPoolSize = 10;
+        if (builder.taskExecutor == null) {
+            builder.taskExecutor = k.a(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingOrder);
         } else {
-            // i and j become true only for executors supplied before this point, never for ones
+            // The custom-executor flags become true only for executors supplied before this point, never for ones
             // built here.
-            builder.i = true;
+            builder.customExecutor = true;
         }
-        if (builder.h == null) {
-            builder.h = k.a(builder.k, builder.l, builder.n);
+        if (builder.taskExecutorForCachedImages == null) {
+            builder.taskExecutorForCachedImages = k.a(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingOrder);
         } else {
-            builder.j = true;
+            builder.customExecutorForCachedImages = true;
         }
-        if (builder.s == null) {
-            if (builder.t == null) {
-                builder.t = new b.d.a.a.a.b.a_2();
+        if (builder.diskCache == null) {
+            if (builder.fileNameGenerator == null) {
+                builder.fileNameGenerator = new b.d.a.a.a.b.a_2();
             }
-            Context context = builder.b_4;
-            b.d.a.a.a.b.a_2 fileNameGenerator = builder.t;
-            long diskCacheSize = builder.p;
-            int diskCacheFileCount = builder.q;
+            Context context = builder.context;
+            FileNameGenerator fileNameGenerator = builder.fileNameGenerator;
+            long diskCacheSize = builder.diskCacheSize;
+            int diskCacheFileCount = builder.diskCacheFileCount;
             // Use an "uil-images" subfolder wherever it exists or can be created
             File reserveCacheDir = k.a(context, false);
             File reserveImagesDir = new File(reserveCacheDir, "uil-images");
             if (reserveImagesDir.exists() || reserveImagesDir.mkdir()) {
                 reserveCacheDir = reserveImagesDir;
             }
-            b.d.a.a.a.a_2 diskCache = null;
-            // This branch is always taken here, because p was set to 104857600 above.
+            Cache diskCache = null;
+            // This branch is always taken here, because diskCacheSize was set to 104857600 above.
             if (diskCacheSize > 0L || diskCacheFileCount > 0) {
                 File baseCacheDir = k.a(context);
                 File imagesDir = new File(baseCacheDir, "uil-images");
@@ -197,18 +202,18 @@ public class HugMeMyApplication extends Application {
                 } catch (IOException e) {
                     // On IOException, diskCache stays null, so the unlimited cache below is used
                     // instead.
-                    b.d.a.c.a_2.a(e);
+                    ImageLoaderLog.error(e);
                 }
             }
             // This fallback gets no size or file-count limit.
             if (diskCache == null) {
                 diskCache = new b_2(k.a(context), reserveCacheDir, fileNameGenerator);
             }
-            builder.s = diskCache;
+            builder.diskCache = diskCache;
         }
-        if (builder.r == null) {
-            Context context = builder.b_4;
-            int memoryCacheSize = builder.o;
+        if (builder.memoryCache == null) {
+            Context context = builder.context;
+            int memoryCacheSize = builder.memoryCacheSize;
             // Zero means the size comes from the heap class.
             if (memoryCacheSize == 0) {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -221,24 +226,24 @@ public class HugMeMyApplication extends Application {
                 // One eighth of the memory class, in bytes
                 memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             }
-            builder.r = new b.d.a.a.b.a.b_2(memoryCacheSize);
+            builder.memoryCache = new LruCache(memoryCacheSize);
         }
         // This must come after the block above, so the wrapper always gets a non-null cache,
         // whether built here or set earlier.
-        if (builder.m) {
-            builder.r = new b.d.a.a.b.a.a_2(builder.r, new b.d.a.c.b_2());
+        if (builder.denyCacheImageMultipleSizes) {
+            builder.memoryCache = new ComparatorCache(builder.memoryCache, new b.d.a.c.b_2());
         }
-        if (builder.u == null) {
-            builder.u = new b.d.a.b.d.a_2(builder.b_4);
+        if (builder.downloader == null) {
+            builder.downloader = new BaseImageDownloader(builder.context);
         }
-        if (builder.v == null) {
-            builder.v = new b.d.a.b.b.a_2(builder.x);
+        if (builder.imageDecoder == null) {
+            builder.imageDecoder = new b.d.a.b.b.a_2(builder.writeLogs);
         }
-        if (builder.w == null) {
-            builder.w = new c_2.a_2().a();
+        if (builder.defaultDisplayImageOptions == null) {
+            builder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
         }
         // By this point every builder field checked above has a value.
-        f imageLoaderConfiguration = new f(builder, null);
+        ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration(builder, null);
         d_2.a().a(imageLoaderConfiguration);
     }
 }

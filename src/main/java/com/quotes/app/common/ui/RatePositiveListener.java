@@ -1,0 +1,23 @@
+package com.quotes.app.common.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import valentine.hug.day.stickers.quotes.QuotesCategoryActivity;
+
+/** "Love it!" on the rate prompt: remembers the rating and opens the store page. */
+public class RatePositiveListener implements DialogInterface.OnClickListener {
+    public final QuotesCategoryActivity activity;
+
+    public RatePositiveListener(QuotesCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        QuotesCategoryActivity.getAppPreferences(activity).edit().putBoolean("rateapp", true).commit();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,27 @@
+package com.quotes.app.common.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import valentine.hug.day.stickers.quotes.QuotesDetailsSlideActivity;
+import valentine.hug.day.stickers.quotes.QuotesListActivity;
+
+/**
+ * Opens the slides of the list's category on the tapped message.
+ */
+public class StickerItemClickListener implements AdapterView.OnItemClickListener {
+    public final QuotesListActivity activity;
+
+    public StickerItemClickListener(QuotesListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, QuotesDetailsSlideActivity.class);
+        intent.putExtra("type", QuotesListActivity.getCategoryIndex(activity));
+        intent.putExtra("message", activity.stickers[position]);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package lib.image.loader.cache.disk;
+
+/**
+ * Names the files that a disk cache stores images under.
+ */
+public interface FileNameGenerator {
+}
