@@ -16,7 +16,10 @@ import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPrivacyExitTest {
@@ -38,6 +42,8 @@ public class SettingsPrivacyExitTest {
     }
 
     private static String shareLinkText() {
+        // FileProvider caches its roots for the JVM, and each test has its own external storage
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Intent grid = new Intent().putExtra("category", "heart_stickers").putExtra("number", "3");
         StickerShareActivity share = Robolectric.buildActivity(StickerShareActivity.class, grid).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
