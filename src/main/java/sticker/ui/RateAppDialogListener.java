@@ -1,9 +1,11 @@
 package sticker.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import valentine.hug.day.stickers.StickerCategoryActivity;
 
@@ -30,9 +32,12 @@ public class RateAppDialogListener implements DialogInterface.OnClickListener {
         prefsEditor.putBoolean("rateapp", true);
         // commit writes synchronously, so the flag is saved before the store is opened.
         prefsEditor.commit();
-        // The market scheme needs a store app; without one, startActivity throws
-        // ActivityNotFoundException.
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        // The market scheme needs a store app; without one, a toast says so.
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No app store found", Toast.LENGTH_SHORT).show();
+        }
         dialog.cancel();
     }
 }

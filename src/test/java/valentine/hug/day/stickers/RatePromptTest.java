@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import valentine.hug.day.stickers.quotes.QuotesCategoryActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,23 @@ public class RatePromptTest {
                 a.onBackPressed();
                 assertTrue(a.isFinishing());
             }
+        }
+    }
+
+    /** J7 with no store app: Love It! still saves the rating and closes the dialog, and a toast says why nothing opens. */
+    @Test
+    public void loveItWithoutStoreShowsToast() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (Class<?> screen : SCREENS) {
+            prefs().edit().clear().commit();
+            Activity a = open(screen);
+            a.onBackPressed();
+            Dialog d = ShadowDialog.getLatestDialog();
+            d.findViewById(android.R.id.button1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(d.isShowing());
+            assertTrue(prefs().getBoolean("rateapp", false));
+            assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
         }
     }
 

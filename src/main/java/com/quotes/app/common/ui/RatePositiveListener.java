@@ -1,8 +1,10 @@
 package com.quotes.app.common.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import valentine.hug.day.stickers.quotes.QuotesCategoryActivity;
 
@@ -17,7 +19,11 @@ public class RatePositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         QuotesCategoryActivity.getAppPreferences(activity).edit().putBoolean("rateapp", true).commit();
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No app store found", Toast.LENGTH_SHORT).show();
+        }
         dialog.cancel();
     }
 }
