@@ -20,7 +20,7 @@ public class TextFeedbackDialogListener implements DialogInterface.OnClickListen
         emailIntent.setType("message/rfc822");
         // EXTRA_EMAIL takes a String array, even when there is only one address.
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.email_id)});
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for" + activity.getString(R.string.app_name));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for " + activity.getString(R.string.app_name));
         emailIntent.putExtra(Intent.EXTRA_TEXT, "");
         activity.startActivity(Intent.createChooser(emailIntent, "Choose"));
         dialog.cancel();

@@ -66,7 +66,7 @@ public class RatePromptTest {
                     assertEquals(Intent.ACTION_SEND, mail.getAction());
                     assertEquals("message/rfc822", mail.getType());
                     assertArrayEquals(new String[] {"feedback@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-                    assertEquals("Feedback forHug Stickers", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+                    assertEquals("Feedback for Hug Stickers", mail.getStringExtra(Intent.EXTRA_SUBJECT));
                 } else {
                     assertTrue(label.equalsIgnoreCase("Love It!"));
                     assertTrue(prefs().getBoolean("rateapp", false));

@@ -19,7 +19,7 @@ public class RateNeutralListener implements DialogInterface.OnClickListener {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("message/rfc822");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.email_id)});
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for" + activity.getString(R.string.app_name));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for " + activity.getString(R.string.app_name));
         emailIntent.putExtra(Intent.EXTRA_TEXT, "");
         activity.startActivity(Intent.createChooser(emailIntent, "Choose"));
         dialog.cancel();
