@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import valentine.hug.day.stickers.HappyBirthdayCodeStickersFragmentActivity;
 import valentine.hug.day.stickers.R;
@@ -19,8 +20,12 @@ public class ShareImageTarget extends b.b.a.h.b.g<Bitmap> {
 
     @Override
     public void a(Bitmap resource, b.b.a.h.a.c_2 transition) {
-        // Each share inserts a new gallery image; if insertImage returns null, Uri.parse throws.
+        // Each share inserts a new gallery image; insertImage returns null when that fails.
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource, "title", null);
+        if (path == null) {
+            Toast.makeText(activity, "Error in sdcard", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri screenshotUri = Uri.parse(path);
 
         Intent share = new Intent(Intent.ACTION_SEND);

@@ -95,6 +95,21 @@ public class StickersTest {
         assertEquals(Color.blue(color("hug_stickers2")), Color.blue(color(new BitmapDrawable(null, shared))), 8);
     }
 
+    /** J2 error path: when the gallery can't store the image (its folder is taken by a file), a toast and no chooser. */
+    @Test
+    public void hugPagerShareFailureShowsToast() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        storage.mkdirs();
+        assertTrue(new File(storage, Environment.DIRECTORY_PICTURES).createNewFile());
+        home.findViewById(R.id.hug_stickers_button).performClick();
+        HappyBirthdayCodeStickersFragmentActivity pager = start(home, HappyBirthdayCodeStickersFragmentActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.viewPager.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(pager).getNextStartedActivity());
+        assertEquals("Error in sdcard", ShadowToast.getTextOfLatestToast());
+    }
+
     /** J3: five rows with gradient, icon and label; row 2 opens the kiss grid with its count. */
     @Test
     public void packRowOpensItsStickerGrid() {
