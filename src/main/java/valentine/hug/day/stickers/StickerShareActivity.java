@@ -172,7 +172,7 @@ public class StickerShareActivity extends AppCompatActivity
             String id_ = String.valueOf(holder.resourceId);
 
             share = new Intent(Intent.ACTION_SEND);
-            share.setType("image/png");
+            share.setType("image/jpeg");
             // The link text is added unless "disableLink" is stored as false. A missing key counts
             // as true.
             if (prefs.getBoolean("disableLink", true))
@@ -219,7 +219,7 @@ public class StickerShareActivity extends AppCompatActivity
                 // getUriForFile throws.
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(StickerShareActivity.this,
                         getApplicationContext().getPackageName() + ".provider", imageFileToShare));
-                share.setType("image/png");
+                share.setType("image/jpeg");
                 startActivity(Intent.createChooser(share, "Share with"));
             } else {
                 Toast.makeText(this, "Please Insert a sdcard to send this Sticker", Toast.LENGTH_SHORT).show();
@@ -262,7 +262,7 @@ public class StickerShareActivity extends AppCompatActivity
                 }
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(StickerShareActivity.this,
                         getApplicationContext().getPackageName() + ".provider", file));
-                share.setType("image/png");
+                share.setType("image/gif");
                 startActivity(Intent.createChooser(share, "Share with"));
             } else {
                 Toast.makeText(this, "Please Insert a sdcard to send this Sticker", Toast.LENGTH_SHORT).show();

@@ -160,7 +160,7 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 		// The holder's resourceId is later passed to decodeResource as a drawable resource id.
 		String numberString = ((StickerHolder) view.getTag()).resourceId + "";
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-		sharingIntent.setType("image/png");
+		sharingIntent.setType("image/jpeg");
 
 
 		// When the key has never been saved, the default is true, so the share text is added.
@@ -203,7 +203,7 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 				Uri	uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
 				sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
-				sharingIntent.setType("image/png");
+				sharingIntent.setType("image/jpeg");
 				startActivity(Intent.createChooser(sharingIntent, "Share with"));
 			}
 
