@@ -199,9 +199,9 @@ public class StickerShareActivity extends AppCompatActivity
                                 ".Stickers for whatsapp" + File.separator + "sticker" + id_ + ".jpg");
                 try {
                     clip_.createNewFile();
-                    FileOutputStream fo = new FileOutputStream(clip_);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try (FileOutputStream fo = new FileOutputStream(clip_)) {
+                        fo.write(bytes.toByteArray());
+                    }
                 } catch (IOException e) {
                     Toast.makeText(this, "Error in sdcard access", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
@@ -244,13 +244,13 @@ public class StickerShareActivity extends AppCompatActivity
                     // Copies in chunks of up to 512000 bytes until read returns -1, so larger GIFs
                     // are still copied whole.
                     byte[] buffer = new byte[512000];
-                    InputStream in_ = getResources().openRawResource(getResources().getIdentifier(id_, "drawable", getPackageName()));
-                    FileOutputStream out = new FileOutputStream(file);
-                    int size = 0;
-                    while ((size = in_.read(buffer)) != -1) {
-                        out.write(buffer, 0, size);
+                    try (InputStream in_ = getResources().openRawResource(getResources().getIdentifier(id_, "drawable", getPackageName()));
+                         FileOutputStream out = new FileOutputStream(file)) {
+                        int size = 0;
+                        while ((size = in_.read(buffer)) != -1) {
+                            out.write(buffer, 0, size);
+                        }
                     }
-                    out.close();
                 } catch (IOException e) {
                     Toast.makeText(this, "Error in sdcard access", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();

@@ -185,9 +185,9 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 			file = new File(Environment.getExternalStorageDirectory() + File.separator + ".Stickers for whatsapp" + File.separator + "sticker" + numberString + ".jpg");
 			try {
 				file.createNewFile();
-				FileOutputStream fo = new FileOutputStream(file);
-				fo.write(bytes.toByteArray());
-				fo.close();
+				try (FileOutputStream fo = new FileOutputStream(file)) {
+					fo.write(bytes.toByteArray());
+				}
 			} catch (IOException e) {
 				Toast.makeText(this, "Error in sdcard access", Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
