@@ -9,7 +9,7 @@ public final class ImageLoaderConstants {
 
 	/** Warns when images are about to be used before the loader was given its configuration. */
 	public static void init() {
-		if (d_2.a().configuration == null) {
+		if (ImageLoader.getInstance().configuration == null) {
 			ImageLoaderLog.warn("ImageLoader must be init with configuration before using");
 		}
 	}

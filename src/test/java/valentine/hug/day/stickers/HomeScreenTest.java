@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import image.loader.ImageLoader;
 import image.loader.ImageLoaderConfiguration;
-import image.loader.d_2;
 import image.loader.download.BaseImageDownloader;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public class HomeScreenTest {
         // the ad stand-in fills nothing
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.native_ad_placeholder)).getChildCount());
 
-        ImageLoaderConfiguration configuration = d_2.a().configuration;
+        ImageLoaderConfiguration configuration = ImageLoader.getInstance().configuration;
         assertEquals(10, ((ThreadPoolExecutor) configuration.taskExecutor).getCorePoolSize());
         assertEquals(10, ((ThreadPoolExecutor) configuration.taskExecutorForCachedImages).getMaximumPoolSize());
         assertTrue(configuration.downloader instanceof BaseImageDownloader);

@@ -1,7 +1,5 @@
 package valentine.hug.day.stickers.util;
 
-import a.a.b.b.a.k;
-
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentCallbacks;
@@ -13,16 +11,20 @@ import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import b.d.a.a.a.a.a.d;
-import b.d.a.a.a.a.b_2;
 import image.cache.lru.ComparatorCache;
 import image.cache.lru.LruCache;
+import image.loader.DefaultConfigurationFactory;
 import image.loader.DisplayImageOptions;
+import image.loader.ImageLoader;
 import image.loader.ImageLoaderConfiguration;
-import image.loader.d_2;
 import image.loader.download.BaseImageDownloader;
 import image.loader.util.ImageLoaderLog;
+import image.loader.util.ImageUriKeyComparator;
+import lib.image.loader.cache.disk.DefaultFileNameGenerator;
 import lib.image.loader.cache.disk.FileNameGenerator;
+import lib.image.loader.cache.disk.LimitedDiskCache;
+import lib.image.loader.cache.disk.UnlimitedDiskCache;
+import lib.image.loader.cache.disk.decoder.BaseImageDecoder;
 import lib.image.loader.cache.memory.Cache;
 
 import java.io.File;
@@ -165,27 +167,27 @@ public class HugMeMyApplication extends Application {
         // Ten threads for each of the two executors built below.
         builder.threadPoolSize = 10;
         if (builder.taskExecutor == null) {
-            builder.taskExecutor = k.a(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingOrder);
+            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingOrder);
         } else {
             // The custom-executor flags become true only for executors supplied before this point, never for ones
             // built here.
             builder.customExecutor = true;
         }
         if (builder.taskExecutorForCachedImages == null) {
-            builder.taskExecutorForCachedImages = k.a(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingOrder);
+            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingOrder);
         } else {
             builder.customExecutorForCachedImages = true;
         }
         if (builder.diskCache == null) {
             if (builder.fileNameGenerator == null) {
-                builder.fileNameGenerator = new b.d.a.a.a.b.a_2();
+                builder.fileNameGenerator = new DefaultFileNameGenerator();
             }
             Context context = builder.context;
             FileNameGenerator fileNameGenerator = builder.fileNameGenerator;
             long diskCacheSize = builder.diskCacheSize;
             int diskCacheFileCount = builder.diskCacheFileCount;
             // Use an "uil-images" subfolder wherever it exists or can be created
-            File reserveCacheDir = k.a(context, false);
+            File reserveCacheDir = DefaultConfigurationFactory.getCacheDirectory(context, false);
             File reserveImagesDir = new File(reserveCacheDir, "uil-images");
             if (reserveImagesDir.exists() || reserveImagesDir.mkdir()) {
                 reserveCacheDir = reserveImagesDir;
@@ -193,12 +195,12 @@ public class HugMeMyApplication extends Application {
             Cache diskCache = null;
             // This branch is always taken here, because diskCacheSize was set to 104857600 above.
             if (diskCacheSize > 0L || diskCacheFileCount > 0) {
-                File baseCacheDir = k.a(context);
+                File baseCacheDir = DefaultConfigurationFactory.getCacheDirectory(context);
                 File imagesDir = new File(baseCacheDir, "uil-images");
                 // If the subfolder can't be created, the base cache directory is used.
                 File cacheDir = !imagesDir.exists() && !imagesDir.mkdir() ? baseCacheDir : imagesDir;
                 try {
-                    diskCache = new d(cacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
+                    diskCache = new LimitedDiskCache(cacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
                 } catch (IOException e) {
                     // On IOException, diskCache stays null, so the unlimited cache below is used
                     // instead.
@@ -207,7 +209,7 @@ public class HugMeMyApplication extends Application {
             }
             // This fallback gets no size or file-count limit.
             if (diskCache == null) {
-                diskCache = new b_2(k.a(context), reserveCacheDir, fileNameGenerator);
+                diskCache = new UnlimitedDiskCache(DefaultConfigurationFactory.getCacheDirectory(context), reserveCacheDir, fileNameGenerator);
             }
             builder.diskCache = diskCache;
         }
@@ -231,19 +233,19 @@ public class HugMeMyApplication extends Application {
         // This must come after the block above, so the wrapper always gets a non-null cache,
         // whether built here or set earlier.
         if (builder.denyCacheImageMultipleSizes) {
-            builder.memoryCache = new ComparatorCache(builder.memoryCache, new b.d.a.c.b_2());
+            builder.memoryCache = new ComparatorCache(builder.memoryCache, new ImageUriKeyComparator());
         }
         if (builder.downloader == null) {
             builder.downloader = new BaseImageDownloader(builder.context);
         }
         if (builder.imageDecoder == null) {
-            builder.imageDecoder = new b.d.a.b.b.a_2(builder.writeLogs);
+            builder.imageDecoder = new BaseImageDecoder(builder.writeLogs);
         }
         if (builder.defaultDisplayImageOptions == null) {
             builder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
         }
         // By this point every builder field checked above has a value.
         ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration(builder, null);
-        d_2.a().a(imageLoaderConfiguration);
+        ImageLoader.getInstance().init(imageLoaderConfiguration);
     }
 }

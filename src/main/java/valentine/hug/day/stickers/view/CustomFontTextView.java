@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.fonts.a_2;
+import app.fonts.FontCache;
 
 /**
  * Every constructor applies the font, so any typeface set in XML is replaced.
@@ -31,7 +31,7 @@ public class CustomFontTextView extends AppCompatTextView {
     // Loads the typeface once and keeps it in the shared cache
     public final void applyFont(Context context) {
         // The cache key is the asset file name and is shared by all instances.
-        Typeface typeface = a_2.a.get("GothamRounded-Book.otf");
+        Typeface typeface = FontCache.typefaces.get("GothamRounded-Book.otf");
         if (typeface == null) {
             try {
                 typeface = Typeface.createFromAsset(context.getAssets(),"GothamRounded-Book.otf");
@@ -41,7 +41,7 @@ public class CustomFontTextView extends AppCompatTextView {
                 setTypeface(typeface);
                 return;
             }
-            a_2.a.put("GothamRounded-Book.otf", typeface);
+            FontCache.typefaces.put("GothamRounded-Book.otf", typeface);
         }
         setTypeface(typeface);
     }

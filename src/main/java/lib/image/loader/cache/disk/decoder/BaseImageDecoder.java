@@ -1,14 +1,12 @@
-package b.d.a.b.b;
-
-import lib.image.loader.cache.disk.decoder.ImageDecoder;
+package lib.image.loader.cache.disk.decoder;
 
 /**
  * The default image decoder; it writes its own log lines when logging is enabled.
  */
-public class a_2 implements ImageDecoder {
+public class BaseImageDecoder implements ImageDecoder {
 	public final boolean loggingEnabled;
 
-	public a_2(boolean loggingEnabled) {
+	public BaseImageDecoder(boolean loggingEnabled) {
 		this.loggingEnabled = loggingEnabled;
 	}
 }

@@ -1,4 +1,4 @@
-package b.d.a.c;
+package image.loader.util;
 
 import java.util.Comparator;
 
@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Compares memory cache keys ("uri_WIDTHxHEIGHT") by their image URI alone, so the keys of one
  * image at different sizes are equal.
  */
-public class b_2 implements Comparator<String> {
+public class ImageUriKeyComparator implements Comparator<String> {
 	@Override
 	public int compare(String key1, String key2) {
 		return uri(key1).compareTo(uri(key2));

@@ -8,6 +8,6 @@ import java.util.Map;
 /**
  * Typefaces loaded from the assets, by asset file name, shared by every view that uses them.
  */
-public class a_2 {
-    public static final Map<String, Typeface> a = new HashMap<>();
+public class FontCache {
+    public static final Map<String, Typeface> typefaces = new HashMap<>();
 }

@@ -1,4 +1,4 @@
-package a.a.b.b.a;
+package image.loader;
 
 import android.content.Context;
 import android.os.Environment;
@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Factory of the image loader's executors and cache folders.
  */
-public final class k {
+public final class DefaultConfigurationFactory {
 
 	/**
 	 * A pool of exactly {@code threads} threads at {@code priority}, taking queued tasks first in,
 	 * first out or, for LIFO, newest first.
 	 */
-	public static Executor a(int threads, final int priority, QueueOrder order) {
+	public static Executor createExecutor(int threads, final int priority, QueueOrder order) {
 		BlockingQueue<Runnable> queue = order == QueueOrder.LIFO ? new LinkedBlockingDeque<Runnable>() {
 			@Override
 			public boolean offer(Runnable runnable) {
@@ -41,7 +41,7 @@ public final class k {
 	}
 
 	/** The app's cache folder: on external storage when preferred and mounted, else internal. */
-	public static File a(Context context, boolean preferExternal) {
+	public static File getCacheDirectory(Context context, boolean preferExternal) {
 		File dir = null;
 		if (preferExternal && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			dir = context.getExternalCacheDir();
@@ -50,7 +50,7 @@ public final class k {
 	}
 
 	/** The app's cache folder, external storage preferred. */
-	public static File a(Context context) {
-		return a(context, true);
+	public static File getCacheDirectory(Context context) {
+		return getCacheDirectory(context, true);
 	}
 }

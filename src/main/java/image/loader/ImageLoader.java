@@ -3,18 +3,18 @@ package image.loader;
 /**
  * The image loader singleton; it keeps the configuration that the application builds.
  */
-public class d_2 {
+public class ImageLoader {
 
-	private static volatile d_2 instance;
+	private static volatile ImageLoader instance;
 
 	public ImageLoaderConfiguration configuration;
 
 	/** Returns the singleton, creating it on first use. */
-	public static d_2 a() {
+	public static ImageLoader getInstance() {
 		if (instance == null) {
-			synchronized (d_2.class) {
+			synchronized (ImageLoader.class) {
 				if (instance == null) {
-					instance = new d_2();
+					instance = new ImageLoader();
 				}
 			}
 		}
@@ -22,7 +22,7 @@ public class d_2 {
 	}
 
 	/** Keeps the configuration that images are loaded with. */
-	public synchronized void a(ImageLoaderConfiguration configuration) {
+	public synchronized void init(ImageLoaderConfiguration configuration) {
 		this.configuration = configuration;
 	}
 }

@@ -1,6 +1,5 @@
-package b.d.a.a.a.a.a;
+package lib.image.loader.cache.disk;
 
-import lib.image.loader.cache.disk.FileNameGenerator;
 import lib.image.loader.cache.memory.Cache;
 
 import java.io.File;
@@ -9,7 +8,7 @@ import java.io.IOException;
 /**
  * Disk cache limited in total size and in file count (zero means no limit of that kind).
  */
-public class d implements Cache {
+public class LimitedDiskCache implements Cache {
 	public final File cacheDir;
 	public final File reserveCacheDir;
 	public final FileNameGenerator fileNameGenerator;
@@ -17,7 +16,7 @@ public class d implements Cache {
 	public final int maxFileCount;
 
 	/** @throws IOException when the cache folder can't be created */
-	public d(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator, long maxSize, int maxFileCount)
+	public LimitedDiskCache(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator, long maxSize, int maxFileCount)
 			throws IOException {
 		if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
 			throw new IOException("Can't create cache folder " + cacheDir);

@@ -1,0 +1,7 @@
+package lib.image.loader.cache.disk;
+
+/**
+ * The default name generator of the disk cache.
+ */
+public class DefaultFileNameGenerator implements FileNameGenerator {
+}
