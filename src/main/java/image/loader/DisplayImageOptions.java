@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import image.loader.display.ImageSize;
+import image.loader.display.DefaultImageDisplayer;
 import image.loader.type.ImageScaleType;
 
 /**
@@ -31,7 +31,7 @@ public final class DisplayImageOptions {
 		int delayBeforeLoading = builder.delayBeforeLoading;
 		boolean resetViewBeforeLoading = builder.resetViewBeforeLoading;
 		Object extraForDownloader = builder.extraForDownloader;
-		ImageSize displayer = builder.displayer;
+		DefaultImageDisplayer displayer = builder.displayer;
 		Handler handler = builder.handler;
 		boolean syncLoading = builder.syncLoading;
 	}
@@ -61,7 +61,7 @@ public final class DisplayImageOptions {
 		public int delayBeforeLoading = 0;
 		public boolean resetViewBeforeLoading = false;
 		public Object extraForDownloader = null;
-		public ImageSize displayer = new ImageSize();
+		public DefaultImageDisplayer displayer = new DefaultImageDisplayer();
 		public Handler handler = null;
 		public boolean syncLoading = false;
 

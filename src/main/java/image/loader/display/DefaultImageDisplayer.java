@@ -1,7 +1,8 @@
 package image.loader.display;
 
 /**
- * Displays a loaded image as it is, with no animation.
+ * Holder without state; a new instance is the default displayer of display options. It displays a
+ * loaded image as it is, with no animation.
  */
 public final class DefaultImageDisplayer {
 }

@@ -26,7 +26,6 @@ import androidx.loader.app.LoaderManager;
 
 import adapter.StickerAdapter;
 import holder.StickerHolder;
-import shared.util.text.builder.TextBuilderUtil;
 import sticker.ui.HideViewClickListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -177,16 +176,15 @@ public class StickerShareActivity extends AppCompatActivity
             // as true.
             if (prefs.getBoolean("disableLink", true))
                 share.putExtra(Intent.EXTRA_TEXT,
-                        TextBuilderUtil.join("- Share Via : \n")
+                        new StringBuilder("- Share Via : \n")
                                 .append(getString(R.string.share_bitly)).toString());
             File imageFileToShare;
             if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), Integer.parseInt(id_));
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                File clip = new File(TextBuilderUtil.appendToString(
-                        new StringBuilder().append(Environment.getExternalStorageDirectory()),
-                        File.separator, ".Stickers for whatsapp"));
+                File clip = new File(new StringBuilder().append(Environment.getExternalStorageDirectory())
+                        .append(File.separator).append(".Stickers for whatsapp").toString());
                 // delete() removes only an empty directory, so earlier sticker files can remain.
                 // mkdirs then makes sure the directory exists before writing.
                 if (clip.exists())
@@ -232,7 +230,7 @@ public class StickerShareActivity extends AppCompatActivity
             share.setType("image/gif");
             if (prefs.getBoolean("disableLink", true))
                 share.putExtra(Intent.EXTRA_TEXT,
-                        TextBuilderUtil.join("- Share Via : \n")
+                        new StringBuilder("- Share Via : \n")
                                 .append(getString(R.string.share_bitly)).toString());
             File file = null;
             if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
