@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,8 @@ import image.loader.ImageLoaderConstants;
 import image.loader.display.DefaultImageDisplayer;
 import image.loader.type.ImageScaleType;
 
-import imagerequest.LoadRequest;
-import imagerequest.manager.RequestSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Comparator;
 import java.util.List;
@@ -144,9 +145,9 @@ public class StickerAdapter extends ArrayAdapter {
         holder.setCaption(st);
         // getIdentifier returns 0 when no drawable has this name.
         holder.resourceId = this.activity.getResources().getIdentifier(st, "drawable", this.activity.getPackageName());
-        LoadRequest request = RequestSource.shared.forActivity(this.activity).load(Integer.valueOf(holder.resourceId));
+        RequestBuilder<Drawable> request = Glide.with(this.activity).load(Integer.valueOf(holder.resourceId));
         // The placeholder is set before into() starts the request.
-        request.placeholderResId = R.drawable.icon;
+        request = request.placeholder(R.drawable.icon);
         request.into(holder.image);
         return vi;
     }

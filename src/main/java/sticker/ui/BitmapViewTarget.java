@@ -3,9 +3,15 @@ package sticker.ui;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import valentine.hug.day.stickers.HappyBirthdayCodeStickersFragmentActivity;
 
-public class BitmapViewTarget extends b.b.a.h.b.g<Bitmap> {
+public class BitmapViewTarget extends SimpleTarget<Bitmap> {
     public final ImageView imageView;
 
 
@@ -16,8 +22,7 @@ public class BitmapViewTarget extends b.b.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, b.b.a.h.a.c_2 transition) {
-        final Bitmap bitmap = resource;
-        imageView.setImageBitmap(bitmap);
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        imageView.setImageBitmap(resource);
     }
 }

@@ -6,10 +6,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import valentine.hug.day.stickers.HappyBirthdayCodeStickersFragmentActivity;
 import valentine.hug.day.stickers.R;
 
-public class ShareImageTarget extends b.b.a.h.b.g<Bitmap> {
+public class ShareImageTarget extends SimpleTarget<Bitmap> {
     public final HappyBirthdayCodeStickersFragmentActivity activity;
 
     public ShareImageTarget(HappyBirthdayCodeStickersFragmentActivity activity, int width, int height) {
@@ -19,7 +25,7 @@ public class ShareImageTarget extends b.b.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, b.b.a.h.a.c_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // Each share inserts a new gallery image; insertImage returns null when that fails.
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource, "title", null);
         if (path == null) {

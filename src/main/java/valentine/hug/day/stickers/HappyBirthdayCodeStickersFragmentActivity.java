@@ -10,7 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import imagerequest.manager.RequestSource;
+import com.bumptech.glide.Glide;
+
 import sticker.ui.BitmapViewTarget;
 import sticker.ui.PageChangeClickListener;
 import sticker.ui.ShareImageTarget;
@@ -45,7 +46,7 @@ public class HappyBirthdayCodeStickersFragmentActivity extends AppCompatActivity
     /** Loads the sticker on that page and shares it. */
     public static void showSticker(HappyBirthdayCodeStickersFragmentActivity activity, int position) {
         int size = stickerSize(activity);
-        RequestSource.shared.forActivity(activity).load(stickerId(activity, position))
+        Glide.with(activity).asBitmap().load(stickerId(activity, position))
                 .into(new ShareImageTarget(activity, size, size));
     }
 
@@ -67,7 +68,7 @@ public class HappyBirthdayCodeStickersFragmentActivity extends AppCompatActivity
             view.setOnClickListener(new PageChangeClickListener(this));
             container.addView(view);
             int size = stickerSize(activity);
-            RequestSource.shared.forActivity(activity).load(stickerId(activity, position))
+            Glide.with(activity).asBitmap().load(stickerId(activity, position))
                     .into(new BitmapViewTarget(this, size, size, view));
             return view;
         }

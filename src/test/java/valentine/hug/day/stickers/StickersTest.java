@@ -17,10 +17,12 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -68,12 +70,23 @@ public class StickersTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    /** Glide decodes on its own threads: runs the main looper until the condition holds, for five seconds at most. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private int color(String name) {
         return color(home.getResources().getDrawable(home.getResources().getIdentifier(name, "drawable", home.getPackageName())));
     }
 
     /** J2: Hug Stickers opens the pager; after a swipe, a tap shares the new page's sticker through MediaStore. */
+    // Robolectric's native decoder leaves a scaled bitmap blank, so the screen is as wide as the stickers: Glide decodes
+    // them at their own size.
     @Test
+    @Config(qualifiers = "w128dp-h480dp-mdpi")
     public void hugPagerSharesTheCurrentPage() throws Exception {
         home.findViewById(R.id.hug_stickers_button).performClick();
         assertEquals(2, HugMeMyApplication.sharedCounter);
@@ -81,10 +94,11 @@ public class StickersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getResources().getIntArray(R.array.no_of_stickers)[1], pager.viewPager.getAdapter().getCount());
         ImageView page = (ImageView) pager.viewPager.getChildAt(0);
+        await(() -> page.getDrawable() != null);
         assertEquals(color("hug_stickers1"), color(page.getDrawable()));
         pager.viewPager.setCurrentItem(1, false);
         page.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> shadowOf(pager).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(pager).getNextStartedActivity();
         assertEquals("Choose", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -105,7 +119,7 @@ public class StickersTest {
         HappyBirthdayCodeStickersFragmentActivity pager = start(home, HappyBirthdayCodeStickersFragmentActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         pager.viewPager.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(shadowOf(pager).getNextStartedActivity());
         assertEquals("Error in sdcard", ShadowToast.getTextOfLatestToast());
     }
@@ -127,15 +141,16 @@ public class StickersTest {
 
     /** J4: the kiss grid, its title and first-visit tutorial; a tap writes the sticker and shares its FileProvider URI with the link. */
     @Test
-    public void stickerGridSharesThroughFileProvider() {
+    public void stickerGridSharesThroughFileProvider() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StickerShareActivity grid = grid(2);
         assertEquals("Kiss Stickers", grid.getSupportActionBar().getTitle().toString());
         assertEquals(3, grid.gridView.getAdapter().getCount());
         ImageView cell = tap(grid.gridView, 0).findViewById(R.id.img);
         assertEquals(color("icon"), color(cell.getDrawable()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(color("kiss_stickers1"), color(cell.getDrawable()));
+        ImageView shown = grid.gridView.getChildAt(0).findViewById(R.id.img);
+        await(() -> color(shown.getDrawable()) != color("icon"));
+        assertEquals(color("kiss_stickers1"), color(shown.getDrawable()));
         assertEquals(View.VISIBLE, grid.tutorialLayout.getVisibility());
         grid.findViewById(R.id.crossbutton).performClick();
         assertEquals(View.INVISIBLE, grid.tutorialLayout.getVisibility());

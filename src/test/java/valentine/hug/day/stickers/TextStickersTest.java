@@ -85,7 +85,7 @@ public class TextStickersTest {
 
     /** J6: each pack's title, the first-visit tutorial, half-width cells; a tap writes the sticker and shares its URI with the link. */
     @Test
-    public void textGridSharesThroughFileProvider() {
+    public void textGridSharesThroughFileProvider() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         TextStickersShareActivity grid = grid(3);
         assertEquals(View.VISIBLE, grid.tutorialLayout.getVisibility());
@@ -100,8 +100,9 @@ public class TextStickersTest {
         assertEquals(packs.getResources().getDisplayMetrics().widthPixels / 2, cell.getLayoutParams().width);
         ImageView image = cell.findViewById(R.id.img);
         assertEquals(color(packs.getDrawable(R.drawable.icon)), color(image.getDrawable()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(color(packs.getDrawable(id("love_text_1"))), color(image.getDrawable()));
+        ImageView shown = grid.gridView.getChildAt(0).findViewById(R.id.img);
+        StickersTest.await(() -> color(shown.getDrawable()) != color(packs.getDrawable(R.drawable.icon)));
+        assertEquals(color(packs.getDrawable(id("love_text_1"))), color(shown.getDrawable()));
 
         Intent chooser = shadowOf(grid).getNextStartedActivity();
         assertEquals("Share with", chooser.getStringExtra(Intent.EXTRA_TITLE));
