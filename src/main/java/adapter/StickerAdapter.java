@@ -121,17 +121,17 @@ public class StickerAdapter extends ArrayAdapter {
         View vi = view;
         StickerHolder holder;
         if (view == null) {
-            LayoutInflater vi2 = this.activity.getLayoutInflater();
+            LayoutInflater inflater = this.activity.getLayoutInflater();
             // With a null parent the layout's own size is dropped, so the size is set explicitly
             // below.
-            vi = vi2.inflate(R.layout.facebook_indiv_sticker, null);
+            vi = inflater.inflate(R.layout.facebook_indiv_sticker, null);
 
-            RelativeLayout mainLayout = (RelativeLayout) vi.findViewById(R.id.sticker_row);
+            RelativeLayout mainLayout = vi.findViewById(R.id.sticker_row);
             // Only newly inflated cells get this size. Recycled cells keep it, so itemWidth and
             // itemHeight must not change after the first rows are built.
             mainLayout.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemHeight));
             holder = new StickerHolder();
-            holder.image = (ImageView) vi.findViewById(R.id.img);
+            holder.image = vi.findViewById(R.id.img);
             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
             // The appearing animation plays only on newly inflated cells, not on recycled ones.
             Animation apearingAnimation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.apearing_animation);

@@ -60,14 +60,13 @@ public class StickerListAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_sticker_list_row, null);
-            LinearLayout mainLayout = (LinearLayout) convertView.findViewById(R.id.item_list_container);
-            // -1 is MATCH_PARENT, so rows fill the width and take the heart's width as their
-            // height.
-            mainLayout.setLayoutParams(new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-1, itemHeight)));
+            LinearLayout mainLayout = convertView.findViewById(R.id.item_list_container);
+            // Rows fill the width and take the heart's width as their height.
+            mainLayout.setLayoutParams(new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)));
 
             holder = new ViewHolder();
-            holder.titleView = (CustomFontTextView) convertView.findViewById(R.id.textView1);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.item_list_ImageView);
+            holder.titleView = convertView.findViewById(R.id.textView1);
+            holder.imageView = convertView.findViewById(R.id.item_list_ImageView);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -24,7 +24,7 @@ public class AlphaAnimator implements Runnable {
             return;
         }
         // Elapsed time is reversed before easing. At 250 ms the input is 0.5 and alpha is 0.875.
-        RectOutlineView.assignOutlineAlpha(this.view, RectOutlineView.getInterpolator(this.view).getInterpolation(1.0f - (((float) currentTime) / 500.0f)));
+        RectOutlineView.assignOutlineAlpha(this.view, RectOutlineView.getInterpolator(this.view).getInterpolation(1.0f - (currentTime / 500.0f)));
         this.view.invalidate();
         // Reposts itself about every 16 ms, roughly 60 frames per second.
         this.view.postDelayed(RectOutlineView.getAnimator(this.view), 16);

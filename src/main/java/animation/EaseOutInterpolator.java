@@ -8,8 +8,8 @@ public class EaseOutInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float input) {
-        float input2 = input - 1.0f;
+        float shifted = input - 1.0f;
         // Cubic ease-out is (t-1)^3 + 1. It maps 0 to 0, 1 to 1, and 0.5 to 0.875.
-        return ((input2 * input2) * input2) + 1.0f;
+        return ((shifted * shifted) * shifted) + 1.0f;
     }
 }

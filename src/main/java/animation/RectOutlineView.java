@@ -34,9 +34,8 @@ public class RectOutlineView extends FrameLayout implements Animatable {
     }
 
     public static float assignOutlineAlpha(RectOutlineView view, float alpha) {
-        float f = alpha;
-        view.outlineAlpha = f;
-        return f;
+        view.outlineAlpha = alpha;
+        return alpha;
     }
 
     public static Interpolator getInterpolator(RectOutlineView view) {

@@ -20,7 +20,7 @@ public class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLo
     @Override
     public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
         FrameLayout frameLayout =
-                (FrameLayout) screen.findViewById(R.id.native_ad_placeholder);
+                screen.findViewById(R.id.native_ad_placeholder);
         // Inflated with no parent, so the root's layout params are not applied until it is added
         // below.
         NativeAppInstallAdView adView = (NativeAppInstallAdView) screen.getLayoutInflater().inflate(R.layout.ad_app_install, null);

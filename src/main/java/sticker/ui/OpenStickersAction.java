@@ -16,8 +16,6 @@ public class OpenStickersAction implements AdCallback {
 
     @Override
     public void onFinished() {
-        Intent i;
-        i = new Intent(screen, HappyBirthdayCodeStickersFragmentActivity.class);
-        screen.startActivity(i);
+        screen.startActivity(new Intent(screen, HappyBirthdayCodeStickersFragmentActivity.class));
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,8 +26,8 @@ public class HappyBirthdayCodeStickersFragmentActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hug_stickers_pager);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new StickerPagerAdapter(this));
     }
 

@@ -9,7 +9,6 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar;
 
 /**
  * Settings: whether shares carry the app's link text ("disableLink", true when unset) and the
@@ -23,9 +22,9 @@ public class HugMeSettingActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_screen);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        SwitchCompat linkSwitch = (SwitchCompat) findViewById(R.id.link_switch);
+        SwitchCompat linkSwitch = findViewById(R.id.link_switch);
         linkSwitch.setChecked(prefs.getBoolean("disableLink", true));
         linkSwitch.setOnCheckedChangeListener(this);
         findViewById(R.id.privacy_policy).setOnClickListener(this);

@@ -112,13 +112,13 @@ public class StickerCategoryActivity extends AppCompatActivity implements OnDism
 
         // The layout must be set before any findViewById call, which would otherwise return null.
         setContentView(R.layout.facebook_stickers_sreen);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // prefs must be assigned here because onBackPressed reads it.
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -130,7 +130,7 @@ public class StickerCategoryActivity extends AppCompatActivity implements OnDism
         stickerCounts = getResources().getIntArray(R.array.no_of_stickers);
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        listView = (ListView) findViewById(R.id.category_listView);
+        listView = findViewById(R.id.category_listView);
         categoryAdapter = new StickerListAdapter(this, categoryNames, gradientIds, iconIds);
 
         // The row adapter is wrapped twice: first in swipe-to-dismiss with this activity as
@@ -182,13 +182,13 @@ public class StickerCategoryActivity extends AppCompatActivity implements OnDism
             interstitialHelper.showOrFallback(this, new StickerShareAction(this,position));
         }catch (Exception e){
             // Open the share screen directly when the interstitial step fails
-            Intent intent0 = new Intent(this, StickerShareActivity.class);
-            intent0.putExtra("type", "stickers");
-            intent0.putExtra("category", categoryTitles[position]);
+            Intent intent = new Intent(this, StickerShareActivity.class);
+            intent.putExtra("type", "stickers");
+            intent.putExtra("category", categoryTitles[position]);
             // Sent as a decimal string because StickerShareActivity reads it with
             // Integer.parseInt. A count of 12 becomes "12".
-            intent0.putExtra("number", "" + stickerCounts[position]);
-            startActivity(intent0);
+            intent.putExtra("number", "" + stickerCounts[position]);
+            startActivity(intent);
         }
     }
 

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -94,18 +93,16 @@ public class StickerShareActivity extends AppCompatActivity
         for (int i = 1; i <= stickerCount; i++) {
             stickerNames.add(category + i);
         }
-        gridView = (GridView) findViewById(R.id.stickers_grid);
+        gridView = findViewById(R.id.stickers_grid);
 
-        tutorialLayout = (RelativeLayout) findViewById(R.id.tut_relative);
+        tutorialLayout = findViewById(R.id.tut_relative);
         // Cell width and height are each a quarter of the screen width, using integer division.
         // For example, 1080 px gives square cells of 270 px.
         adapter = new StickerAdapter(this, android.R.layout.simple_list_item_1, stickerNames,
-                (int) (getWindowManager().getDefaultDisplay().getWidth() / 4), (int) (getWindowManager().getDefaultDisplay().getWidth() / 4), stickerCount);
-
-        int sdk = Build.VERSION.SDK_INT;
+                getWindowManager().getDefaultDisplay().getWidth() / 4, getWindowManager().getDefaultDisplay().getWidth() / 4, stickerCount);
 
         // Randomly choose between an animated and a plain grid
-        boolean randomBoolean = (float) Math.random() < 0.5;
+        boolean randomBoolean = Math.random() < 0.5;
         // Math.random returns a value in [0, 1), so each opening has an even chance of getting the
         // swing-in animation.
         if (randomBoolean) {
@@ -114,7 +111,7 @@ public class StickerShareActivity extends AppCompatActivity
             gridView.setAdapter(swingBottomInAnimationAdapter);
         }else
             gridView.setAdapter(adapter);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         gridView.setOnItemClickListener(this);
@@ -129,9 +126,9 @@ public class StickerShareActivity extends AppCompatActivity
             editor.commit();
             tutorialLayout.setVisibility(View.VISIBLE);
         }
-        ((View) findViewById(R.id.crossbutton)).setOnClickListener(new HideViewClickListener(this));
+        findViewById(R.id.crossbutton).setOnClickListener(new HideViewClickListener(this));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         String title = null;
         // Maps category keys to toolbar titles. Any other key leaves the title null.
@@ -168,7 +165,7 @@ public class StickerShareActivity extends AppCompatActivity
         Intent share;
 
         if (!gifClicked) {
-            String id_ = String.valueOf(holder.resourceId);
+            String stickerId = String.valueOf(holder.resourceId);
 
             share = new Intent(Intent.ACTION_SEND);
             share.setType("image/jpeg");
@@ -180,24 +177,24 @@ public class StickerShareActivity extends AppCompatActivity
                                 .append(getString(R.string.share_bitly)).toString());
             File imageFileToShare;
             if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), Integer.parseInt(id_));
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), Integer.parseInt(stickerId));
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                File clip = new File(new StringBuilder().append(Environment.getExternalStorageDirectory())
+                File stickerDir = new File(new StringBuilder().append(Environment.getExternalStorageDirectory())
                         .append(File.separator).append(".Stickers for whatsapp").toString());
                 // delete() removes only an empty directory, so earlier sticker files can remain.
                 // mkdirs then makes sure the directory exists before writing.
-                if (clip.exists())
-                    clip.delete();
-                clip.mkdirs();
+                if (stickerDir.exists())
+                    stickerDir.delete();
+                stickerDir.mkdirs();
                 // One file per sticker, named by its index. For example, index 7 gives
                 // sticker7.jpg, and writing again replaces its contents.
-                File clip_ =
+                File stickerFile =
                         new File(Environment.getExternalStorageDirectory() + File.separator +
-                                ".Stickers for whatsapp" + File.separator + "sticker" + id_ + ".jpg");
+                                ".Stickers for whatsapp" + File.separator + "sticker" + stickerId + ".jpg");
                 try {
-                    clip_.createNewFile();
-                    try (FileOutputStream fo = new FileOutputStream(clip_)) {
+                    stickerFile.createNewFile();
+                    try (FileOutputStream fo = new FileOutputStream(stickerFile)) {
                         fo.write(bytes.toByteArray());
                     }
                 } catch (IOException e) {
@@ -205,9 +202,9 @@ public class StickerShareActivity extends AppCompatActivity
                     e.printStackTrace();
                     // A failed write sets the file to null, so the check below shows a toast and
                     // returns without sharing.
-                    clip_ = null;
+                    stickerFile = null;
                 }
-                imageFileToShare = clip_;
+                imageFileToShare = stickerFile;
                 if (imageFileToShare == null) {
                     Toast.makeText(this, "Error in sdcard", Toast.LENGTH_SHORT).show();
                     return;
@@ -224,7 +221,7 @@ public class StickerShareActivity extends AppCompatActivity
             }
 
         } else {
-            String id_ = String.valueOf(holder.resourceId);
+            String stickerId = String.valueOf(holder.resourceId);
 
             share = new Intent(Intent.ACTION_SEND);
             share.setType("image/gif");
@@ -242,10 +239,10 @@ public class StickerShareActivity extends AppCompatActivity
                     // Copies in chunks of up to 512000 bytes until read returns -1, so larger GIFs
                     // are still copied whole.
                     byte[] buffer = new byte[512000];
-                    try (InputStream in_ = getResources().openRawResource(getResources().getIdentifier(id_, "drawable", getPackageName()));
+                    try (InputStream in = getResources().openRawResource(getResources().getIdentifier(stickerId, "drawable", getPackageName()));
                          FileOutputStream out = new FileOutputStream(file)) {
                         int size = 0;
-                        while ((size = in_.read(buffer)) != -1) {
+                        while ((size = in.read(buffer)) != -1) {
                             out.write(buffer, 0, size);
                         }
                     }

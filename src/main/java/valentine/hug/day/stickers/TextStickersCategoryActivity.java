@@ -109,13 +109,13 @@ public class TextStickersCategoryActivity extends AppCompatActivity implements O
         // The layout must be set before the findViewById calls below, which would otherwise return
         // null.
         setContentView(R.layout.facebook_stickers_sreen);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialHelper = new InterstitialManager();
         interstitialHelper.preload(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -129,7 +129,7 @@ public class TextStickersCategoryActivity extends AppCompatActivity implements O
         categoryTitles = getResources().getStringArray(R.array.TextStickers_categories);
         stickerCounts = getResources().getIntArray(R.array.text_no_of_stickers);
 
-        listView = (ListView) findViewById(R.id.category_listView);
+        listView = findViewById(R.id.category_listView);
 
         categoryAdapter = new StickerListAdapter(this, categoryNames, gradientIds, iconIds);
 
@@ -245,12 +245,12 @@ public class TextStickersCategoryActivity extends AppCompatActivity implements O
             interstitialHelper.showOrFallback(this, new TextStickerShareAction(this,position));
         }catch (Exception e){
             // Open the share screen directly when the interstitial step fails
-            Intent intent0 = new Intent(this, TextStickersShareActivity.class);
-            intent0.putExtra("type", "stickers");
-            intent0.putExtra("category", categoryTitles[position]);
+            Intent intent = new Intent(this, TextStickersShareActivity.class);
+            intent.putExtra("type", "stickers");
+            intent.putExtra("category", categoryTitles[position]);
             // The count is sent as a decimal string. A count of 20 becomes "20".
-            intent0.putExtra("number", "" + stickerCounts[position]);
-            startActivity(intent0);
+            intent.putExtra("number", "" + stickerCounts[position]);
+            startActivity(intent);
         }
     }
 

@@ -51,8 +51,8 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 	public AdView adView;
 	public 	RelativeLayout tutorialLayout;
 	
-	public static RelativeLayout getTutorialLayout(TextStickersShareActivity customGifHomeActivity){
-		return customGifHomeActivity.tutorialLayout;
+	public static RelativeLayout getTutorialLayout(TextStickersShareActivity activity){
+		return activity.tutorialLayout;
 	}
 
 	public Toolbar	toolbar;
@@ -87,15 +87,15 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 		{
 			stickerNames.add(category + i);
 		}
-		gridView = (GridView) findViewById(R.id.stickers_grid);
-		this.tutorialLayout = (RelativeLayout) findViewById(R.id.tut_relative);
+		gridView = findViewById(R.id.stickers_grid);
+		this.tutorialLayout = findViewById(R.id.tut_relative);
 		// Both cell dimensions are half the display width, so a 1080-pixel-wide screen gives
 		// 540×540 cells.
 		adapter = new StickerAdapter(this, android.R.layout.simple_list_item_1,
 				stickerNames, getWindowManager().getDefaultDisplay().getWidth() / 2, getWindowManager().getDefaultDisplay().getWidth()/2, count);
 		// Randomly use the swing-in animation for the grid
 		double randomAnim = Math.random();
-		if((float) randomAnim<0.5){
+		if(randomAnim<0.5){
 			BaseAdapterDecorator bAnim = new SwingBottomInAnimationAdapter(adapter);
 			bAnim.setAbsListView(gridView);
 			gridView.setAdapter(bAnim);
@@ -103,7 +103,7 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 		else{
 			gridView.setAdapter(adapter);
 		}
-		adView =(AdView) findViewById(R.id.adView);
+		adView =findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		gridView.setOnItemClickListener(this);	

@@ -1,6 +1,7 @@
 package valentine.hug.day.stickers;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -12,12 +13,12 @@ public class WebActivity extends AppCompatActivity {
     public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.web_activity);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
         webView.setWebViewClient(new UrlLoadingWebClient());
-        webView.setScrollBarStyle(webView.SCROLLBARS_OUTSIDE_OVERLAY);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.loadUrl("http://stickers.example/p/privacy-policy-facebook-ads-privacy.html");
     }
 

@@ -98,7 +98,7 @@ public class QuotesCategoryActivity extends AppCompatActivity implements Adapter
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.friendship_activity_category_list);
 
-		listView = (ListView)findViewById(R.id.listView2);
+		listView = findViewById(R.id.listView2);
 
 		adapter = new StickerListAdapter(this, categories, gradientIcons, categoryIcons);
 		// The SwipeDismissAdapter reports dismissals to onDismiss here, and the swing-in decorator
@@ -108,7 +108,7 @@ public class QuotesCategoryActivity extends AppCompatActivity implements Adapter
 		 helper = new InterstitialManager();
 		helper.preload(QuotesCategoryActivity.this);
 		listView.setAdapter(animAdapter);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -127,7 +127,7 @@ public class QuotesCategoryActivity extends AppCompatActivity implements Adapter
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ADMOB_INTERESTITIAL_AD_ID));
 
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		loadInterstitialAd();

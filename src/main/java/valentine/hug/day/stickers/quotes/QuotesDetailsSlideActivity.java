@@ -92,12 +92,12 @@ public class QuotesDetailsSlideActivity extends AppCompatActivity
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ADMOB_INTERESTITIAL_AD_ID));
 		loadInterstitialAd();
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		Intent i = getIntent();
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -163,7 +163,7 @@ public class QuotesDetailsSlideActivity extends AppCompatActivity
 		// -1 when "message" is null or not in the chosen array.
 		int index = Arrays.asList(messages).indexOf(message);
 
-		pager = (JazzyViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		// The adapter goes in before setCurrentItem so the page count is known when the start page
 		// is picked.
@@ -171,8 +171,8 @@ public class QuotesDetailsSlideActivity extends AppCompatActivity
 		pager.setPageMargin(30);
 		pager.setCurrentItem(index);
 
-		ImageButton share = (ImageButton) findViewById(R.id.Btnshare);
-		ImageButton copy = (ImageButton) findViewById(R.id.Btncoppy);
+		ImageButton share = findViewById(R.id.Btnshare);
+		ImageButton copy = findViewById(R.id.Btncoppy);
 		share.setOnClickListener(new ShareClickListener(this));
 		copy.setOnClickListener(new CopyClickListener(this));
 	}

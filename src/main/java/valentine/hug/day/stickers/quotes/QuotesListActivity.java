@@ -56,11 +56,11 @@ public class QuotesListActivity extends AppCompatActivity implements AdapterView
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.friendship_activity_listditeal);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		Intent i = getIntent();
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		setTitle("Sticker List");
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -123,7 +123,7 @@ public class QuotesListActivity extends AppCompatActivity implements AdapterView
 
 		getSupportActionBar().setTitle(categoryName);
 
-		listView = (ListView) findViewById(R.id.listView_card);
+		listView = findViewById(R.id.listView_card);
 		adapter = new StickerListAdapter(this, stickers,null);
 		BaseAdapterDecorator animAdapter = new SwingBottomInAnimationAdapter(new SwipeDismissAdapter(adapter,this));
 		animAdapter.setAbsListView(listView);

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
-import android.os.Build;
 import android.preference.PreferenceManager;
 
 import image.cache.lru.ComparatorCache;
@@ -39,23 +39,23 @@ public class HugMeMyApplication extends Application {
     public static int sharedCounter = 0;
 
     @Override
-    public int checkCallingOrSelfPermission(String str) {
-        return super.checkCallingOrSelfPermission(str);
+    public int checkCallingOrSelfPermission(String permission) {
+        return super.checkCallingOrSelfPermission(permission);
     }
 
     @Override
-    public int checkCallingUriPermission(Uri uri, int i) {
-        return super.checkCallingUriPermission(uri, i);
+    public int checkCallingUriPermission(Uri uri, int modeFlags) {
+        return super.checkCallingUriPermission(uri, modeFlags);
     }
 
     @Override
-    public int checkUriPermission(Uri uri, int i, int i2, int i3) {
-        return super.checkUriPermission(uri, i, i2, i3);
+    public int checkUriPermission(Uri uri, int pid, int uid, int modeFlags) {
+        return super.checkUriPermission(uri, pid, uid, modeFlags);
     }
 
     @Override
-    public void enforceUriPermission(Uri uri, int i, int i2, int i3, String str) {
-        super.enforceUriPermission(uri, i, i2, i3, str);
+    public void enforceUriPermission(Uri uri, int pid, int uid, int modeFlags, String message) {
+        super.enforceUriPermission(uri, pid, uid, modeFlags, message);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class HugMeMyApplication extends Application {
     }
 
     @Override
-    public SharedPreferences getSharedPreferences(String str, int i) {
-        return super.getSharedPreferences(str, i);
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        return super.getSharedPreferences(name, mode);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class HugMeMyApplication extends Application {
     }
 
     @Override
-    public void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class HugMeMyApplication extends Application {
     }
 
     @Override
-    public int checkUriPermission(Uri uri, String str, String str2, int i, int i2, int i3) {
-        return super.checkUriPermission(uri, str, str2, i, i2, i3);
+    public int checkUriPermission(Uri uri, String readPermission, String writePermission, int pid, int uid, int modeFlags) {
+        return super.checkUriPermission(uri, readPermission, writePermission, pid, uid, modeFlags);
     }
 
     @Override
-    public void enforceUriPermission(Uri uri, String str, String str2, int i, int i2, int i3, String str3) {
-        super.enforceUriPermission(uri, str, str2, i, i2, i3, str3);
+    public void enforceUriPermission(Uri uri, String readPermission, String writePermission, int pid, int uid, int modeFlags, String message) {
+        super.enforceUriPermission(uri, readPermission, writePermission, pid, uid, modeFlags, message);
     }
 
     @Override
@@ -141,7 +141,6 @@ public class HugMeMyApplication extends Application {
     @Override
     public void onCreate() {
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        getApplicationContext();
         super.onCreate();
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
         Cache memoryCache = builder.memoryCache;
@@ -218,13 +217,11 @@ public class HugMeMyApplication extends Application {
             int memoryCacheSize = builder.memoryCacheSize;
             // Zero means the size comes from the heap class.
             if (memoryCacheSize == 0) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 // For example, a memory class of 128 gives 128 * 1048576 / 8 = 16777216 bytes,
                 // which is 16 MB.
                 int memoryClass = activityManager.getMemoryClass();
-                int sdkInt = Build.VERSION.SDK_INT;
-                // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-                boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+                boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                 // One eighth of the memory class, in bytes
                 memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             }
