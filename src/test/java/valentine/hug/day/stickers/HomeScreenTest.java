@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import valentine.hug.day.stickers.util.HugMeMyApplication;
 
-/** J1: the launcher intent opens HomeScreen, after the application configured the image loader. */
+/** The launcher intent opens HomeScreen, after the application configured the image loader. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Test

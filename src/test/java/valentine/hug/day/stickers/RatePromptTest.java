@@ -37,7 +37,7 @@ public class RatePromptTest {
         return (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
     }
 
-    /** J7: on each screen the first back shows the rate dialog; Later, Needs Work and Love It! act; the next back leaves. */
+    /** On each screen the first back shows the rate dialog; Later, Needs Work and Love It! act; the next back leaves. */
     @Test
     public void firstBackShowsRateDialogWhoseButtonsAct() {
         int[] buttons = {android.R.id.button2, android.R.id.button3, android.R.id.button1};
@@ -80,7 +80,7 @@ public class RatePromptTest {
         }
     }
 
-    /** J7 with no store app: Love It! still saves the rating and closes the dialog, and a toast says why nothing opens. */
+    /** With no store app, Love It! still saves the rating and closes the dialog, and a toast says why nothing opens. */
     @Test
     public void loveItWithoutStoreShowsToast() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -97,7 +97,7 @@ public class RatePromptTest {
         }
     }
 
-    /** J7: once rated, the first back press leaves every screen without a dialog. */
+    /** Once rated, the first back press leaves every screen without a dialog. */
     @Test
     public void ratedAppLeavesOnFirstBack() {
         prefs().edit().putBoolean("rateapp", true).commit();

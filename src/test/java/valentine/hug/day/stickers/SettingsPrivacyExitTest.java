@@ -59,7 +59,7 @@ public class SettingsPrivacyExitTest {
         return started(home, HugMeSettingActivity.class);
     }
 
-    /** J11: the link switch, on by default, writes disableLink, which a later sticker share reads. */
+    /** The link switch, on by default, writes disableLink, which a later sticker share reads. */
     @Test
     public void settingsSwitchTogglesShareLink() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -73,7 +73,7 @@ public class SettingsPrivacyExitTest {
         assertTrue(shareLinkText().contains(settings.getString(R.string.share_bitly)));
     }
 
-    /** J12: the settings entry opens the policy page with JavaScript on; a followed link loads in the same WebView. */
+    /** The settings entry opens the policy page with JavaScript on; a followed link loads in the same WebView. */
     @Test
     public void privacyPolicyLoadsInWebViewAndKeepsLinksInside() {
         HugMeSettingActivity settings = openSettings();
@@ -86,7 +86,7 @@ public class SettingsPrivacyExitTest {
         assertEquals("https://example.org/terms", shadowOf(view).getLastLoadedUrl());
     }
 
-    /** J13: back with no exit ad opens the goodbye screen, which finishes itself after its delay. */
+    /** Back with no exit ad opens the goodbye screen, which finishes itself after its delay. */
     @Test
     public void backWithoutExitAdShowsGoodbyeThatFinishesItself() {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();

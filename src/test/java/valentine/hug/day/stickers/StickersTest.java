@@ -82,7 +82,7 @@ public class StickersTest {
         return color(home.getResources().getDrawable(home.getResources().getIdentifier(name, "drawable", home.getPackageName())));
     }
 
-    /** J2: Hug Stickers opens the pager; after a swipe, a tap shares the new page's sticker through MediaStore. */
+    /** Hug Stickers opens the pager; after a swipe, a tap shares the new page's sticker through MediaStore. */
     // Robolectric's native decoder leaves a scaled bitmap blank, so the screen is as wide as the stickers: Glide decodes
     // them at their own size.
     @Test
@@ -109,7 +109,7 @@ public class StickersTest {
         assertEquals(Color.blue(color("hug_stickers2")), Color.blue(color(new BitmapDrawable(null, shared))), 8);
     }
 
-    /** J2 error path: when the gallery can't store the image (its folder is taken by a file), a toast and no chooser. */
+    /** Error path: when the gallery can't store the image (its folder is taken by a file), a toast and no chooser. */
     @Test
     public void hugPagerShareFailureShowsToast() throws Exception {
         File storage = Environment.getExternalStorageDirectory();
@@ -124,7 +124,7 @@ public class StickersTest {
         assertEquals("Error in sdcard", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J3: five rows with gradient, icon and label; row 2 opens the kiss grid with its count. */
+    /** Five rows with gradient, icon and label; row 2 opens the kiss grid with its count. */
     @Test
     public void packRowOpensItsStickerGrid() {
         StickerCategoryActivity packs = packs();
@@ -139,7 +139,7 @@ public class StickersTest {
         assertEquals("" + home.getResources().getIntArray(R.array.no_of_stickers)[2], intent.getStringExtra("number"));
     }
 
-    /** J4: the kiss grid, its title and first-visit tutorial; a tap writes the sticker and shares its FileProvider URI with the link. */
+    /** The kiss grid, its title and first-visit tutorial; a tap writes the sticker and shares its FileProvider URI with the link. */
     @Test
     public void stickerGridSharesThroughFileProvider() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -165,7 +165,7 @@ public class StickersTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), ".Stickers for whatsapp/" + name).length() > 0);
     }
 
-    /** J4 error paths: no tutorial on a second visit, no link text when switched off, a toast and no chooser without storage. */
+    /** Error paths: no tutorial on a second visit, no link text when switched off, a toast and no chooser without storage. */
     @Test
     public void stickerGridErrorPaths() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -66,7 +66,7 @@ public class TextStickersTest {
         return packs.getResources().getIdentifier(name, "drawable", packs.getPackageName());
     }
 
-    /** J5: four packs; row 3 goes through the interstitial step to the love text grid with its count. */
+    /** Four packs; row 3 goes through the interstitial step to the love text grid with its count. */
     @Test
     public void textPackRowOpensItsGrid() {
         String[] labels = {"Valentine", "Daily Chat", "Dirty Chat", "Love Chat"};
@@ -83,7 +83,7 @@ public class TextStickersTest {
         assertEquals("" + packs.getResources().getIntArray(R.array.text_no_of_stickers)[3], intent.getStringExtra("number"));
     }
 
-    /** J6: each pack's title, the first-visit tutorial, half-width cells; a tap writes the sticker and shares its URI with the link. */
+    /** Each pack's title, the first-visit tutorial, half-width cells; a tap writes the sticker and shares its URI with the link. */
     @Test
     public void textGridSharesThroughFileProvider() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -114,7 +114,7 @@ public class TextStickersTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), ".Stickers for whatsapp/" + name).length() > 0);
     }
 
-    /** J6 without storage: a toast and no chooser. */
+    /** Without storage: a toast and no chooser. */
     @Test
     public void textGridWithoutStorageShowsToast() {
         TextStickersShareActivity grid = grid(3);

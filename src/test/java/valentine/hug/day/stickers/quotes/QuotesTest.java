@@ -46,7 +46,7 @@ public class QuotesTest {
         assertEquals(FRIENDS[position], ((TextView) ((RectOutlineView) page).getChildAt(0)).getText().toString());
     }
 
-    /** J8: Home "Quotes" lists twelve categories; "Friendship" goes through the interstitial step to its list. */
+    /** Home "Quotes" lists twelve categories; "Friendship" goes through the interstitial step to its list. */
     @Test
     public void quotesCategoriesOpenFriendshipList() {
         HugMeMyApplication.sharedCounter = 0;
@@ -67,7 +67,7 @@ public class QuotesTest {
         assertEquals("Friendship", next.getStringExtra("categoryMessage"));
     }
 
-    /** J9: the Friendship list shows its quotes and row 1 opens the slides on that quote. */
+    /** The Friendship list shows its quotes and row 1 opens the slides on that quote. */
     @Test
     public void quoteListOpensSlidesOnTappedQuote() {
         QuotesListActivity a = Robolectric.buildActivity(QuotesListActivity.class,
@@ -84,7 +84,7 @@ public class QuotesTest {
         assertEquals(FRIENDS[1], next.getStringExtra("message"));
     }
 
-    /** J10: the slides open on the message; Share and Copy use the current page's message. */
+    /** The slides open on the message; Share and Copy use the current page's message. */
     @Test
     public void slidesShareAndCopyCurrentMessage() {
         QuotesDetailsSlideActivity a = open(slides(1, FRIENDS[1]));
