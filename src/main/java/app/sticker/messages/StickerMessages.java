@@ -22,13 +22,13 @@ public class StickerMessages {
             "Every love song makes sense since I met you.",
             "I fall for you a little more every single day."};
 
-    public static String[] loveQuotes = {
+    public static String[] romanticQuotes = {
             "I will always love you.",
             "Your hand in mine is all the romance I need.",
             "With you, an ordinary evening turns into a memory.",
             "My heart still skips a beat when you smile at me."};
 
-    public static String[] jokes = {
+    public static String[] cuteStatuses = {
             "I love my life because it gave me you.",
             "Cute status: currently smiling for no reason. Blame you.",
             "Too cute to be serious today.",
@@ -46,13 +46,13 @@ public class StickerMessages {
             "It hurts now, but it will not hurt forever.",
             "Letting go is also a way of loving yourself."};
 
-    public static String[] lifeQuotes = {
+    public static String[] emotionalQuotes = {
             "Some people can stay in my heart but not in my life.",
             "Tears are words the heart cannot say.",
             "Missing someone is the heart's way of remembering.",
             "Quiet people have the loudest feelings."};
 
-    public static String[] jokesRepeated = {
+    public static String[] funnyJokes = {
             "Why did Santa throw the butter out of the window? To see a butterfly.",
             "I told my phone a joke. It didn't laugh; it just dropped the call.",
             "My diet plan: eat the cake before it gets stale.",

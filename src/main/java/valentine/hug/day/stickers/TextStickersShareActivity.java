@@ -78,7 +78,6 @@ public class TextStickersShareActivity extends AppCompatActivity implements Adap
 		// The "number" extra must be a decimal string; a missing or non-numeric value makes
 		// parseInt throw and the activity fails to start.
 		count = Integer.parseInt(startingIntent.getStringExtra("number"));
-		boolean isGifClicked=startingIntent.getBooleanExtra("gifClicked", false);
 
 		stickerNames = new ArrayList<String>();
 		// Names run from category+"1" to category+count, e.g. "love_text_" with count 3 gives

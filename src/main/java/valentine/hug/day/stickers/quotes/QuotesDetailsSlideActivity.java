@@ -121,11 +121,11 @@ public class QuotesDetailsSlideActivity extends AppCompatActivity
 			categoryName="Love";
 		}
 		else if(type == 3){
-			messages = StickerMessages.loveQuotes;
+			messages = StickerMessages.romanticQuotes;
 			categoryName="Romantic";
 		}
 		else if(type == 4){
-			messages = StickerMessages.jokes;
+			messages = StickerMessages.cuteStatuses;
 			// Title text only; the list shows this category as "Cute Status".
 			categoryName="Cute";
 		}
@@ -138,11 +138,11 @@ public class QuotesDetailsSlideActivity extends AppCompatActivity
 			categoryName="Breakup";
 		}
 		else if(type == 7){
-			messages = StickerMessages.lifeQuotes;
+			messages = StickerMessages.emotionalQuotes;
 			categoryName="Emotional";
 		}
 		else if(type == 8){
-			messages = StickerMessages.jokesRepeated;
+			messages = StickerMessages.funnyJokes;
 			categoryName="Funny";
 		}
 

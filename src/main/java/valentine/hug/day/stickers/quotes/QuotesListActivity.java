@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 
-import com.quotes.app.common.ui.StickerItemClickListener;
-import com.quotes.app.common.ui.StickerListAdapter;
+import com.quotes.app.common.ui.MessageItemClickListener;
+import com.quotes.app.common.ui.MessageListAdapter;
 import app.sticker.messages.StickerMessages;
 
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +34,7 @@ public class QuotesListActivity extends AppCompatActivity implements AdapterView
 {
 	public ListView listView;
 	public AdView adView;
-	public StickerListAdapter adapter;
+	public MessageListAdapter adapter;
 	public Toolbar toolbar;
 	public int categoryIndex;
 	public String categoryName =null;
@@ -44,7 +44,7 @@ public class QuotesListActivity extends AppCompatActivity implements AdapterView
 	 */
 	public String[] categories = {"Hug Day", "Friendship", "Love", "Romantic", "Cute Status",
 			"Anniversary", "Breakup", "Emotional", "Funny", "Goodday", "Sorry", "Inspirational"};
-	public String[] stickers;
+	public String[] messages;
 
 	public static int getCategoryIndex(QuotesListActivity activity)
 	{
@@ -67,70 +67,70 @@ public class QuotesListActivity extends AppCompatActivity implements AdapterView
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		String id = i.getStringExtra("categoryMessage");
-		// -1 when the extra is null or unknown. Then no branch matches, stickers and categoryName
+		// -1 when the extra is null or unknown. Then no branch matches, messages and categoryName
 		// stay null, and the adapter receives a null array.
 		categoryIndex = Arrays.asList(categories).indexOf(id);
 		if(categoryIndex == 0){
-			stickers = StickerMessages.hugDayMessages;
+			messages = StickerMessages.hugDayMessages;
 			categoryName ="Hug Day";
 		}
 		else if(categoryIndex == 1){
-			stickers = StickerMessages.friendshipQuotes;
+			messages = StickerMessages.friendshipQuotes;
 			categoryName="Friendship";
 		}
 		else if(categoryIndex == 2){
-			stickers = StickerMessages.loveMessages;
+			messages = StickerMessages.loveMessages;
 			categoryName="Love";
 		}
 		else if(categoryIndex == 3){
-			stickers = StickerMessages.loveQuotes;
+			messages = StickerMessages.romanticQuotes;
 			categoryName="Romantic";
 		}
 		else if(categoryIndex == 4){
-			stickers = StickerMessages.jokes;
+			messages = StickerMessages.cuteStatuses;
 			// Title text only; the category list shows "Cute Status".
 			categoryName="Cute";
 		}
 		else if(categoryIndex == 5){
-			stickers = StickerMessages.anniversaryWishes;
+			messages = StickerMessages.anniversaryWishes;
 			categoryName="Anniversary";
 		}
 		else if(categoryIndex == 6){
-			stickers = StickerMessages.breakupQuotes;
+			messages = StickerMessages.breakupQuotes;
 			categoryName="Breakup";
 		}
 		else if(categoryIndex == 7){
-			stickers = StickerMessages.lifeQuotes;
+			messages = StickerMessages.emotionalQuotes;
 			categoryName="Emotional";
 		}
 		else if(categoryIndex == 8){
-			stickers = StickerMessages.jokesRepeated;
+			messages = StickerMessages.funnyJokes;
 			categoryName="Funny";
 		}
 
 		else if(categoryIndex == 9){
-			stickers = StickerMessages.morningNightMessages;
+			messages = StickerMessages.morningNightMessages;
 			categoryName="Goodday";
 		}
 		else if(categoryIndex == 10){
-			stickers = StickerMessages.apologyMessages;
+			messages = StickerMessages.apologyMessages;
 			categoryName="Sorry";
 		}
 		else if(categoryIndex == 11){
-			stickers = StickerMessages.motivationalQuotes;
+			messages = StickerMessages.motivationalQuotes;
 			categoryName="Inspirational";
 		}
 
 		getSupportActionBar().setTitle(categoryName);
 
 		listView = findViewById(R.id.listView_card);
-		adapter = new StickerListAdapter(this, stickers,null);
+		adapter = new MessageListAdapter(this, messages,null);
 		BaseAdapterDecorator animAdapter = new SwingBottomInAnimationAdapter(new SwipeDismissAdapter(adapter,this));
 		animAdapter.setAbsListView(listView);
 		listView.setAdapter(animAdapter);
-		// Only StickerItemClickListener is registered, so onItemClick below is never called from
+		// Only MessageItemClickListener is registered, so onItemClick below is never called from
 		// this list.
-		listView.setOnItemClickListener(new StickerItemClickListener(this));
+		listView.setOnItemClickListener(new MessageItemClickListener(this));
 	}
 	
 	@Override

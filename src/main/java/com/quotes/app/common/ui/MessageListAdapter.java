@@ -10,12 +10,12 @@ import android.widget.TextView;
 /**
  * One row per message, in the given typeface (null: the default one).
  */
-public class StickerListAdapter extends BaseAdapter {
+public class MessageListAdapter extends BaseAdapter {
     public final Activity activity;
     public final String[] messages;
     public final Typeface typeface;
 
-    public StickerListAdapter(Activity activity, String[] messages, Typeface typeface) {
+    public MessageListAdapter(Activity activity, String[] messages, Typeface typeface) {
         this.activity = activity;
         this.messages = messages;
         this.typeface = typeface;

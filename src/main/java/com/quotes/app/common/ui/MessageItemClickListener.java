@@ -10,10 +10,10 @@ import valentine.hug.day.stickers.quotes.QuotesListActivity;
 /**
  * Opens the slides of the list's category on the tapped message.
  */
-public class StickerItemClickListener implements AdapterView.OnItemClickListener {
+public class MessageItemClickListener implements AdapterView.OnItemClickListener {
     public final QuotesListActivity activity;
 
-    public StickerItemClickListener(QuotesListActivity activity) {
+    public MessageItemClickListener(QuotesListActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, QuotesDetailsSlideActivity.class);
         intent.putExtra("type", QuotesListActivity.getCategoryIndex(activity));
-        intent.putExtra("message", activity.stickers[position]);
+        intent.putExtra("message", activity.messages[position]);
         activity.startActivity(intent);
     }
 }
