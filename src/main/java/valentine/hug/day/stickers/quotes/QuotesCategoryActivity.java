@@ -64,20 +64,6 @@ public class QuotesCategoryActivity extends AppCompatActivity implements Adapter
 	public int[] gradientIcons = {R.drawable.gradient11,R.drawable.gradient10,R.drawable.gradient1,R.drawable.gradient9,R.drawable.gradient2, R.drawable.gradient8, R.drawable.gradient3, R.drawable.gradient7
 		,R.drawable.gradient4, R.drawable.gradient6, R.drawable.gradient5, R.drawable.gradient11};
 
-	static
-	{
-		String[] introMessages = {"\t\tYour friend is the man who knows all about you ",
-			"       Nothing is perfect, but when I\u2019m with you everything \n       is perfect.",
-			"\t\tI will always love you.", "\t\tI love my life because it gave me you",
-			"\t\tI only want to be with you twice... Now...\n      And forever... ",
-			"     Best thing to lead a Happy life.. Forget who hurt \n      you yesterday",
-			"      some people can stay in my heart but not in my life",
-			"      Y did Santa throw the butter out of the window? ...",
-			"         At a good time on a good day....",
-			"       It takes a strong person to say sorry....and an \n       even stronger person to forgive.",
-			"       Be with someone who is proud to have you.."};
-	}
-
 	/**
 	 * Static accessors give the listener classes in the other package the ad helper and
 	 * preferences of this instance.
